@@ -1,0 +1,60 @@
+package com.norvezo.kiranaApp.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvezo.kiranaApp.ui.login.LoginPresenter;
+
+/**
+ * Holds the login screen views; the view model field is typed as LoginPresenter. Subclasses pass
+ * views in parameter order, and several share a type, so a swap compiles but wires the wrong view.
+ */
+public abstract class LoginBinding extends ViewDataBinding {
+    public final LinearLayout loginLayout;
+    public final ContentLoadingProgressBar progressBar;
+    protected LoginPresenter viewModel;
+    public final Button loginButton;
+    public final Button registerButton;
+    public final RelativeLayout passwordLayout;
+    public final ImageButton showPasswordButton;
+    public final ImageButton clearInputButton;
+    public final EditText usernameInput;
+    public final RelativeLayout errorLayout;
+    public final TextView errorText;
+    public final EditText passwordInput;
+    public final ImageView statusIcon;
+    public final LinearLayout footerLayout;
+    public final TextView footerText;
+
+    protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , LinearLayout loginLayout, ContentLoadingProgressBar progressBar
+            , Button loginButton, Button registerButton, RelativeLayout passwordLayout, ImageButton showPasswordButton
+            , ImageButton clearInputButton, EditText usernameInput, RelativeLayout errorLayout, TextView errorText
+            , EditText passwordInput, ImageView statusIcon, LinearLayout footerLayout, TextView footerText) {
+        // The local field count comes from the subclass and covers its observed fields.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loginLayout = loginLayout;
+        this.progressBar = progressBar;
+        this.loginButton = loginButton;
+        this.registerButton = registerButton;
+        this.passwordLayout = passwordLayout;
+        this.showPasswordButton = showPasswordButton;
+        this.clearInputButton = clearInputButton;
+        this.usernameInput = usernameInput;
+        this.errorLayout = errorLayout;
+        this.errorText = errorText;
+        this.passwordInput = passwordInput;
+        this.statusIcon = statusIcon;
+        this.footerLayout = footerLayout;
+        this.footerText = footerText;
+    }
+   }

@@ -1,0 +1,20 @@
+package com.norvezo.kiranaApp.di;
+
+import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponent;
+
+import javax.inject.Provider;
+
+class OfferConformTermsBuilderProvider implements Provider<WrongAnswerFragmentComponent.Builder> {
+  final AppComponent2.SubscriptionConformSubcomponentImpl component;
+
+  OfferConformTermsBuilderProvider(AppComponent2.SubscriptionConformSubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public WrongAnswerFragmentComponent.Builder get() {
+    // This WrongAnswerFragment builder is created on a subscription-conform subcomponent, so it
+    // draws from that parent's graph.
+    return component.new WrongAnswerFragmentBuilder();
+  }
+}

@@ -1,0 +1,500 @@
+package com.norvezo.kiranaApp.location;
+
+import android.Manifest.permission;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import b.k.a.n;
+
+import com.norvezo.kiranaApp.R;
+import com.norvezo.kiranaApp.ViewModelFactory;
+import com.norvezo.kiranaApp.binding.FormBaseBinding;
+import com.norvezo.kiranaApp.screens.base.BaseFragment;
+import com.norvezo.kiranaApp.screens.common.AppConstants;
+import com.norvezo.kiranaApp.ui.login.LoginView;
+import com.facebook.A;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.firebase.auth.q;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Dialog fragment that collects shop details: name, address, gender, region and a location picked
+ * on the map. The details form and the map are swapped by toggling visibility, and the dialog
+ * cannot be cancelled while the map is showing.
+ */
+public class LocationFragment extends BaseFragment implements LocationView, OnMapReadyCallback,
+		GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
+
+	ViewModelFactory viewModelFactory;
+	/**
+	 * Static, so it is shared by all instances; each newInstance call overwrites it before the
+	 * fragment is created.
+	 */
+	static q user;
+	private Context context;
+	FormBaseBinding binding;
+	private LocationViewModel viewModel;
+	private String name;
+	private String address;
+	private LoginView listener;
+
+	Dialog dialog;
+	GoogleMap map;
+	GoogleApiClient googleApiClient;
+	LocationRequest locationRequest;
+	Location lastLocation;
+	Marker marker;
+
+	public static LocationFragment newInstance(q data) {
+		user = data;
+		return new LocationFragment();
+	}
+
+	/**
+	 * Builds a separate client for this check, not googleApiClient, and asks whether
+	 * PRIORITY_HIGH_ACCURACY requests can be met. The answer goes to LocationSettingsCallback,
+	 * which needs this fragment's activity to show the resolution dialog.
+	 */
+	void checkLocationSettings(Context context) {
+
+		GoogleApiClient.Builder googleAPIBuilder = new GoogleApiClient.Builder(context).addApi(LocationServices.API);
+		GoogleApiClient googleAPIClient = googleAPIBuilder.a();
+		googleAPIClient.c();
+
+		LocationRequest locationRequest = LocationRequest.e();
+		locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		locationRequest.c(10 * 1000);
+		locationRequest.b(5 * 1000);
+
+		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+		builder.addLocationRequest(locationRequest);
+		builder.a(true);
+
+		PendingResult<LocationSettingsResult> result =
+				LocationServices.SettingsApi.checkLocationSettings(googleAPIClient,
+						builder.a());
+
+		result.setResultCallback(new LocationSettingsCallback(this));
+	}
+
+	@Override
+	public View onCreateView(
+			LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		Log.i("LOCATION", "ON_CREATE_1");
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details, container, false);
+
+		final View view = binding.i();
+		Spinner spinner = binding.spinner;
+
+		e.a.a.a_2.a(this);
+		// viewModelFactory must already be set when the view model is created here.
+		viewModel = ViewModelProviders.of(this, viewModelFactory).get(LocationViewModel.class);
+
+		binding.setViewModel(viewModel);
+		// Each tag holds the drawable the button currently shows. selectMale and selectFemale
+		// parse and compare these tags, so they must be set before any click.
+		binding.maleButton.setTag(R.drawable.man);
+		binding.femaleButton.setTag(R.drawable.woman);
+		// The view model calls back into this fragment for gender selection, submission and
+		// errors.
+		viewModel.setView(this);
+
+		// Assigning FONT to HEADING
+		Typeface academyFont = Typeface.createFromAsset(m().getAssets(), "fonts/BebasKai-Regular.otf");
+		binding.headingText.setTypeface(academyFont);
+
+		// Making the font color in the spinner white
+		spinner.getViewTreeObserver().addOnGlobalLayoutListener(new SpinnerLayoutListener(this, spinner));
+
+		// Runs on every view creation, so the settings dialog and the permission prompt can appear
+		// again after onDismiss recreates the activity.
+		checkLocationSettings(ta());
+
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			checkLocationPermission();
+		}
+
+		// The layout must hold a SupportMapFragment under R.id.map; onMapReady is called once the
+		// map is available.
+		SupportMapFragment mapFragment = (SupportMapFragment) m().x().a(R.id.map);
+		mapFragment.getMapAsync(this);
+		binding.locationText.setOnClickListener(new SubmitClickListener(this));
+		binding.confirmLocationButton.setOnClickListener(new LocationCheckClickListener(this));
+		return view;
+	}
+
+	/**
+	 * Request code 99 matches checkLocationPermission. Only a granted fine location builds the
+	 * client, and only if none exists yet.
+	 */
+	@Override
+	public void onRequestPermissionsResult(int requestCode,
+	                                       String[] permissions, int[] grantResults) {
+		switch (requestCode) {
+			case 99: {
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+					if (b.h.a.a_2.a(ta(), permission.ACCESS_FINE_LOCATION)
+							== PackageManager.PERMISSION_GRANTED) {
+						if (googleApiClient == null) {
+							buildGoogleApiClient();
+						}
+						map.a(true);
+					}
+				}
+			}
+			break;
+		}
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		Log.i("LOCATION", "ON_CREATE_4");
+		this.context = activity;
+
+		// listener stays null unless the host activity implements LoginView, yet submitDetails
+		// calls it once validation passes.
+		if (activity instanceof LoginView) {
+			listener = (LoginView) activity;
+		}
+	}
+
+	// Called when a fragment is first attached to its context.
+	// onCreate(Bundle) will be called after this.
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		Log.i("LOCATION", "ON_CREATE_3");
+	}
+
+	public void show2(n fragmentManager) {
+		super.a(fragmentManager, AppConstants.DETAILS_DIALOG_TAG);
+	}
+
+	/**
+	 * The location client is always built below API 23; from API 23 only with fine location
+	 * granted. Otherwise onRequestPermissionsResult builds it after the grant.
+	 */
+	@Override
+	public void onMapReady(GoogleMap googleMap) {
+		map = googleMap;
+		map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+
+		map.b().b(true);
+		map.b().c(true);
+		map.b().a(true);
+
+		if (Build.VERSION.SDK_INT < 23) {
+			buildGoogleApiClient();
+			map.a(true);
+		} else {
+			if (b.h.a.a_2.a(ta(),
+					permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+				buildGoogleApiClient();
+				map.a(true);
+			}
+		}
+		// Taps are handled whatever the permission state, so coordinates can be picked by hand
+		// even when no marker can be placed.
+		map.a(new MapClickListener(this));
+	}
+
+	@Override
+	public void onConnectionFailed(d.d.a.b.d.b_2 connectionResult) {
+	}
+
+	/**
+	 * name and addr go into the caller's map before validation, so the map changes even when
+	 * submission fails. The checks run in order: both fields filled, the name made of letters and
+	 * spaces, then a location chosen. Only a full pass adds the coordinates, stores the flag and
+	 * hands the map to the listener.
+	 */
+	@Override
+	public void submitDetails(Map map2) {
+		name = binding.nameInput.getText().toString();
+		address = binding.addressInput.getText().toString();
+
+		map2.put("name", name);
+		map2.put("addr", address);
+
+		if (name.isEmpty() || address.isEmpty()) {
+			showError();
+		} else {
+			// Letters and spaces only, at least one character: "Corner Store" passes, "Store-24"
+			// fails.
+			Pattern p = Pattern.compile("^[a-zA-Z ]+$");
+			Matcher m = p.matcher(name);
+			if (!m.matches()) {
+				showAlphabetError();
+			} else if (TextUtils.isEmpty(binding.latitudeText.getText().toString()) && TextUtils.isEmpty(binding.longitudeText.getText().toString())) {
+				Toast.makeText(A.e(), "Select your shop location on Map", Toast.LENGTH_SHORT).show();
+			} else {
+				map2.put("dlat", binding.latitudeText.getText().toString());
+				map2.put("dlong", binding.longitudeText.getText().toString());
+				// commit() writes synchronously, so the flag is stored before the listener runs.
+				final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(A.e()).edit();
+				editor.putString("contact_pop", "1");
+				editor.commit();
+				listener.onUserAuthenticated(map2, user);
+			}
+		}
+	}
+
+	@Override
+	public void onConnectionSuspended(int i) {
+	}
+
+	/**
+	 * Requests fused updates at PRIORITY_BALANCED_POWER_ACCURACY, and only with fine location
+	 * granted. onLocationChanged removes them after the first fix.
+	 */
+	@Override
+	public void onConnected(Bundle bundle) {
+		locationRequest = new LocationRequest();
+		locationRequest.c(1000);
+		locationRequest.b(1000);
+		locationRequest.g(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+		if (b.h.a.a_2.a(m(),
+				permission.ACCESS_FINE_LOCATION)
+				== PackageManager.PERMISSION_GRANTED) {
+			LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
+		}
+	}
+
+	/**
+	 * Selecting male also deselects female. When male is already selected, the outer check skips
+	 * everything.
+	 */
+	@Override
+	public void selectMale() {
+		if (Integer.parseInt(binding.maleButton.getTag().toString()) == R.drawable.man) {
+			if (Integer.parseInt(binding.femaleButton.getTag().toString()) == R.drawable.woman_selected) {
+				binding.maleButton.setBackgroundResource(R.drawable.man_selected);
+				binding.maleButton.setTag(R.drawable.man_selected);
+				binding.femaleButton.setTag(R.drawable.woman);
+				binding.femaleButton.setBackgroundResource(R.drawable.woman);
+			}
+			binding.maleButton.setBackgroundResource(R.drawable.man_selected);
+			binding.maleButton.setTag(R.drawable.man_selected);
+		}
+	}
+
+	/**
+	 * Selecting female also deselects male. When female is already selected, the outer check skips
+	 * everything.
+	 */
+	@Override
+	public void selectFemale() {
+		if (Integer.parseInt(binding.femaleButton.getTag().toString()) == R.drawable.woman) {
+			if (Integer.parseInt(binding.maleButton.getTag().toString()) == R.drawable.man_selected) {
+				binding.femaleButton.setBackgroundResource(R.drawable.woman_selected);
+				binding.maleButton.setBackgroundResource(R.drawable.man);
+				binding.femaleButton.setTag(R.drawable.woman_selected);
+				binding.maleButton.setTag(R.drawable.man);
+			} else {
+				binding.femaleButton.setBackgroundResource(R.drawable.woman_selected);
+				binding.femaleButton.setTag(R.drawable.woman_selected);
+			}
+		}
+	}
+
+	@Override
+	public void showError() {
+		Toast.makeText(A.e(), "Please enter all Details!", Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public Dialog o(Bundle savedInstanceState) {
+		Log.i("LOCATION", "ON_CREATE_2");
+		// Dialog width is 90% of the screen, e.g. (int)(1080 * 0.90) = 972 px.
+		int width = (int) (E().getDisplayMetrics().widthPixels * 0.90);
+		int height = E().getDisplayMetrics().heightPixels;
+
+		RelativeLayout container = new RelativeLayout(m());
+		container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		dialog = new Dialog(t(), sa()) {
+			@Override
+			public void onBackPressed() {
+				Log.i("LOCATION", "ON_BACK_PRESS");
+				if (binding.detailsLayout.getVisibility() == View.VISIBLE) {
+					onDismiss(dialog);
+				}
+				if (binding.mapLayout.getVisibility() == View.VISIBLE) {
+					binding.detailsLayout.setVisibility(View.VISIBLE);
+					binding.mapLayout.setVisibility(View.GONE);
+					dialog.setCancelable(true);
+				}
+			}
+		};
+		// This replaces the dialog built above. BackPressDialog supplies the back handling: back
+		// on the map returns to the form, back on the form dismisses.
+		dialog = new BackPressDialog(this, t(), sa());
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(container);
+		if (dialog.getWindow() != null) {
+			// Colour 0 is fully transparent, so only the content shows.
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+		}
+		// Outside touches never cancel; back-cancelling is switched off while the map is shown and
+		// back on when the form returns.
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setCancelable(true);
+		return dialog;
+	}
+
+	/**
+	 * Every dismissal recreates the host activity, but only when m() is non-null.
+	 */
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		super.onDismiss(dialog);
+		Log.i("LOCATION", "ON_CREATE_7");
+		if (m() != null) {
+			m().recreate();
+		}
+	}
+
+	/**
+	 * Handles one fix and moves the camera to it at zoom 17. It then stops updates, so later
+	 * movement is not followed. Without either location permission it returns early, before moving
+	 * the camera or removing updates.
+	 */
+	@Override
+	public void onLocationChanged(Location location) {
+		lastLocation = location;
+
+		if (marker != null) {
+			marker.b();
+		}
+		LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+		MarkerOptions markerOptions = new MarkerOptions();
+		markerOptions.position(latLng);
+
+		LocationManager lm = (LocationManager) m().getSystemService(Context.LOCATION_SERVICE);
+		String provider = lm.getBestProvider(new Criteria(), true);
+		if (b.h.a.a_2.a(ta(), permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+				&& b.h.a.a_2.a(ta(), permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+			return;
+		}
+		Location l = lm.getLastKnownLocation(provider);
+		List<String> providers = lm.getAllProviders();
+		if (l != null && providers != null && providers.size() > 0) {
+			double lng = l.getLongitude();
+			double lat = l.getLatitude();
+			Geocoder gcd = new Geocoder(A.e(), Locale.getDefault());
+			List<Address> addresses = null;
+			try {
+				addresses = gcd.getFromLocation(lat, lng, 1);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (addresses != null && addresses.size() > 0) {
+				String state = addresses.get(0).getAdminArea();
+				String country = addresses.get(0).getCountryName();
+				String cityname = addresses.get(0).getSubLocality();
+				markerOptions.a((latLng) + "," + cityname + "," + state + "," + country);
+			}
+		}
+
+		CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 17);
+		map.a(update);
+
+		if (googleApiClient != null) {
+			LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient,
+					this);
+		}
+	}
+
+	/**
+	 * This fragment receives the connection callbacks; onConnected then requests updates. Each
+	 * call replaces googleApiClient.
+	 */
+	protected synchronized void buildGoogleApiClient() {
+		GoogleApiClient.Builder googleAPIBuilder = new GoogleApiClient.Builder(A.e());
+		googleAPIBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+		googleAPIBuilder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+		googleAPIBuilder.addApi(LocationServices.API);
+		googleApiClient = googleAPIBuilder.a();
+		googleApiClient.c();
+	}
+
+	/**
+	 * Returns true only when fine location is already granted. Otherwise it requests it with code
+	 * 99 and returns false before the user answers. The same request is made whether or not a
+	 * rationale should be shown.
+	 */
+	public boolean checkLocationPermission() {
+		if (b.h.a.a_2.a(A.e(),
+				permission.ACCESS_FINE_LOCATION)
+				!= PackageManager.PERMISSION_GRANTED) {
+
+			if (ActivityCompat.shouldShowRequestPermissionRationale(ta(), permission.ACCESS_FINE_LOCATION)) {
+
+				ActivityCompat.requestPermissions(ta(),
+						new String[]{permission.ACCESS_FINE_LOCATION},
+						99);
+			} else {
+				ActivityCompat.requestPermissions(ta(),
+						new String[]{permission.ACCESS_FINE_LOCATION},
+						99);
+			}
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	public void showAlphabetError() {
+		Toast.makeText(A.e(), "Enter only alphabets!", Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,89 @@
+package com.norvezo.kiranaApp.location;
+
+import android.Manifest.permission;
+import android.content.Context;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.util.Log;
+
+import com.norvezo.kiranaApp.R;
+import com.facebook.A;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Handles map taps by filling the coordinate fields, adding a marker for the tapped point and
+ * moving the camera to it.
+ */
+class MapClickListener implements GoogleMap.a_2 {
+	final LocationFragment fragment;
+
+	MapClickListener(LocationFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(LatLng latLng) {
+		// Keeps the first nine characters, e.g. 12.9715987 gives "12.971598". A shorter string
+		// such as "12.5" or "0.0" throws StringIndexOutOfBoundsException. A minus sign counts as
+		// one of the nine.
+		String lat2dec = String.valueOf(latLng.latitude).substring(0, 9);
+		String long2dec = String.valueOf(latLng.longitude).substring(0, 9);
+		fragment.binding.latitudeText.setText(lat2dec);
+		fragment.binding.longitudeText.setText(long2dec);
+		fragment.binding.locationText.setText(lat2dec + ", " + long2dec);
+		fragment.binding.locationIcon.setColorFilter(fragment.E().getColor(R.color.navy_blue_dark));
+		fragment.map.a();
+		MarkerOptions markerOptions = new MarkerOptions();
+		markerOptions.position(latLng);
+		LocationManager lm = (LocationManager) fragment.m().getSystemService(Context.LOCATION_SERVICE);
+		String provider = lm.getBestProvider(new Criteria(), true);
+		// Without either location permission it returns here: the fields are already filled, but
+		// no marker is added and the camera stays put.
+		if (b.h.a.a_2.a(A.e(), permission.ACCESS_FINE_LOCATION) != 0 && b.h.a.a_2.a(A.e(), permission.ACCESS_COARSE_LOCATION) != 0) {
+			return;
+		}
+		Location l = lm.getLastKnownLocation(provider);
+		Log.e("ADDRESS:", "LOCATIONNNN_11:" + l);
+		List<String> providers = lm.getAllProviders();
+		// The address text comes from the device's last known location, not from the tapped point.
+		if (l != null && providers != null && providers.size() > 0) {
+			double lng = l.getLongitude();
+			double lat = l.getLatitude();
+			Geocoder gcd = new Geocoder(A.e(), Locale.getDefault());
+			List<Address> addresses = null;
+			// Geocoding may need the network; on IOException addresses stays null and the address
+			// string is skipped.
+			try {
+				addresses = gcd.getFromLocation(lat, lng, 1);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (addresses != null && addresses.size() > 0) {
+				String state = addresses.get(0).getAdminArea();
+				String country = addresses.get(0).getCountryName();
+				String cityname = addresses.get(0).getSubLocality();
+				markerOptions.a((latLng) + "," + cityname + "," + state + "," + country);
+				Log.e("ADDRESS:", "LOCATIONNNN:" + state + " " + country + " " + cityname);
+			}
+		}
+		// Hue 0 gives the red default marker.
+		markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0));
+		fragment.marker = fragment.map.addMarker(markerOptions);
+		fragment.map.b(CameraUpdateFactory.newLatLng(latLng));
+		fragment.map.a(CameraUpdateFactory.a(18));
+
+		GoogleApiClient googleApiClient = fragment.googleApiClient;
+	}
+}

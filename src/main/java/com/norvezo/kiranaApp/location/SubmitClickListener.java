@@ -1,0 +1,28 @@
+package com.norvezo.kiranaApp.location;
+
+import android.os.Build;
+import android.view.View;
+
+class SubmitClickListener implements View.OnClickListener {
+	final LocationFragment fragment;
+
+	SubmitClickListener(LocationFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Switches from the details form to the map, and blocks cancelling until a location is
+	 * confirmed.
+	 */
+	@Override
+	public void onClick(View v) {
+		fragment.binding.detailsLayout.setVisibility(View.GONE);
+		fragment.binding.mapLayout.setVisibility(View.VISIBLE);
+		fragment.dialog.setCancelable(false);
+		fragment.checkLocationSettings(fragment.ta());
+		// Runtime permission requests exist only from API 23.
+		if (Build.VERSION.SDK_INT >= 23) {
+			fragment.checkLocationPermission();
+		}
+	}
+}

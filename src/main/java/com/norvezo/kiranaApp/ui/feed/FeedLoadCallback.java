@@ -1,0 +1,67 @@
+package com.norvezo.kiranaApp.ui.feed;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.norvezo.kiranaApp.R;
+import com.norvezo.kiranaApp.data.model.entity.FeedItem;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import timber.log.Timber;
+
+/**
+ * Replaces the feed with the fetched items. The result must be a JSON array of objects carrying
+ * _caption, _type, _imageUrl and _linkUrl.
+ */
+class FeedLoadCallback implements OnCompleteListener<String> {
+  final FeedActivity activity;
+
+  FeedLoadCallback(FeedActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onComplete(@NonNull Task<String> task) {
+    if (task.e()) {
+
+      // Clearing first means items from the previous topic never mix with the new ones.
+      this.activity.feedArrayList.clear();
+      this.activity.feedAdapter.notifyDataSetChanged();
+
+      JsonArray snapshotList =
+          new JsonParser().parse(task.getResult()).getAsJsonArray();
+
+      for (JsonElement document : snapshotList) {
+
+        JsonObject keyValue = document.getAsJsonObject();
+        String caption = keyValue.a("_caption").e();
+        String type = keyValue.a("_type").e();
+        Uri imageUri = Uri.parse(keyValue.a("_imageUrl").e());
+        Uri linkUri = Uri.parse(keyValue.a("_linkUrl").e());
+
+        FeedItem feedItem = new FeedItem(caption, type, imageUri, linkUri);
+
+        this.activity.feedArrayList.add(feedItem);
+        this.activity.feedAdapter.notifyDataSetChanged();
+      }
+
+      // Only this branch hides the progress bar; the failure branch leaves it showing.
+      this.activity.binding.progressBar.hide();
+
+      // An empty array such as "[]" opens the no-feed dialog, which closes itself after 3 seconds.
+      if (this.activity.feedArrayList.isEmpty()) {
+
+        this.activity.showOfferErrorDialog(this.activity, R.string.login_with_fb_g, "offer");
+      }
+
+    } else {
+      Timber.a(task.getException());
+    }
+  }
+}

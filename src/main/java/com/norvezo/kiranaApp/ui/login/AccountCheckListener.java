@@ -1,0 +1,45 @@
+package com.norvezo.kiranaApp.ui.login;
+
+import android.content.Intent;
+
+import com.norvezo.kiranaApp.ui.login.phone_verify.PhoneVerificationActivity;
+
+import d.d.a.b.j.c_2;
+import d.d.a.b.j.h_2;
+
+/**
+ * Completion callback for the account check. On success, the request code picks which Google
+ * sign-in path follows.
+ */
+class AccountCheckListener implements c_2<Object> {
+
+    final LoginActivity activity;
+    final int requestCode;
+
+    AccountCheckListener(LoginActivity activity, int requestCode){
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void a(h_2<Object> task) {
+        // A result without success starts phone verification with request code 9003. On success,
+        // request codes other than 9001 and 9002 do nothing.
+        if(activity.toJsonObject(task.b()).a("success").a()) {
+            // 9001 and 9002 are the sign-in request codes, 9003 starts phone verification
+            switch (requestCode) {
+                case 9001:
+                    activity.linkGoogleAccount(activity.googleAccount);
+
+                    break;
+                case 9002:
+                    activity.firebaseAuthWithGoogle(activity.googleAccount);
+
+                    break;
+            }
+        } else {
+            Intent intent = PhoneVerificationActivity.createIntent(activity);
+            activity.startActivityForResult(intent, 9003);
+        }
+    }
+}

@@ -1,0 +1,646 @@
+package com.norvezo.kiranaApp.ui.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.norvezo.kiranaApp.R;
+import com.norvezo.kiranaApp.ViewModelFactory;
+import com.norvezo.kiranaApp.binding.LoginBinding;
+import com.norvezo.kiranaApp.core.activity.BaseActivity;
+import com.norvezo.kiranaApp.location.LocationFragment;
+import com.norvezo.kiranaApp.data.DataManager;
+import com.norvezo.kiranaApp.ui.login.phone_verify.PhoneVerificationActivity;
+import com.norvezo.kiranaApp.ui.offer.OfferActivity;
+import com.norvezo.kiranaApp.utils.OtpBroadcastReceiver;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FacebookAuthProvider;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.auth.UserProfileChangeRequest;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import d.d.a.b.j.h_2;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> implements LoginView, com.msg91.sendotpandroid.library.f_2, e.a.a.b_2, OtpBroadcastReceiver.OtpListener {
+
+    private final int googleRequestCode = 9001;
+    private final int mergeRequestCode = 9002;
+    private final int phoneRequestCode = 9003;
+    private final int tokenResultCode = 9004;
+    private final int phoneRequiredCode = 9005;
+    private int dialogState = 1;
+    GoogleSignInAccount googleAccount;
+    private com.msg91.sendotpandroid.library.e_2 otpVerifier;
+    DataManager.LoginMode loginMode;
+    LoginBinding binding;
+    private CallbackManager callbackManager;
+    AccessToken facebookAccessToken;
+    private long phoneNumber;
+    @Inject
+    e.a.c_2<b.k.a.h_2> provider;
+    private OtpBroadcastReceiver otpReceiver;
+    CountDownTimer resendTimer;
+    @Inject
+    ViewModelFactory viewModelFactory;
+    @Inject
+    FirebaseFirestore firestore;
+    LoginPresenter viewModel;
+    private GoogleSignInClient googleSignInClient;
+    FirebaseAuth firebaseAuth;
+    private AuthCredential credential;
+    private FirebaseAnalytics appAnalytics;
+    private FusedLocationProviderClient locationClient;
+
+    @Inject
+    FirebaseAnalytics analytics;
+
+    /**
+     * Request a sign-in token for the entered phone number from a cloud function
+     */
+    private h_2<String> requestToken() {
+        String phone = binding.usernameInput.getText().toString();
+        FirebaseFunctions mFunctions = FirebaseFunctions.b();
+        Map<String, Object> data = new HashMap<>();
+        data.put("phone", phone);
+        return mFunctions.a("createToken")
+                .a(data)
+                .a(new ResultToJsonContinuation(this));
+    }
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, LoginActivity.class);
+    }
+
+    /**
+     * Link the credential of the current login mode to the given Firebase user
+     * @param userAccount
+     */
+    private h_2<AuthResult> authenticateUser(FirebaseUser userAccount) {
+        if (loginMode == DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE) {
+            credential = GoogleAuthProvider.a(googleAccount.w(), null);
+        } else if (loginMode == DataManager.LoginMode.LOGGED_IN_MODE_FB) {
+            credential = FacebookAuthProvider.a(facebookAccessToken.m());
+        }
+        h_2<AuthResult> create = userAccount.a(credential);
+        create.a(this, new FirebaseSignInListener(this));
+        create.a(this, new LogFailureListener(this));
+        return create;
+    }
+
+    /**
+     * Convert Object to JSON object
+     * @param obj
+     */
+    private d.d.f.y toJsonObject(Object obj) {
+        String json = new d.d.f.p().a(obj);
+        return new d.d.f.A().a(json).c();
+    }
+
+    /**
+     * Authenticate provided Google account with Firebase
+     * @param acct
+     */
+    private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
+        AuthCredential credential = GoogleAuthProvider.a(acct.w(), null);
+         firebaseAuth.a(credential)
+                 .a(this, new GoogleSignInListener(this));
+    }
+
+    void linkCredential(FirebaseUser user, AuthCredential credential) {
+        user.a(credential)
+                .a(this, new LinkCredentialListener(this));
+    }
+
+    /**
+     * Request an email from facebook sdk to sign in with or link existing account on Firebase
+     * @param accessToken
+     */
+    private void requestFacebookEmail(AccessToken accessToken) {
+        String[] parameters = {"email"};
+        String parametersFilter = TextUtils.join(",", parameters);
+        Bundle params = new Bundle();
+        params.putString("fields", parametersFilter);
+        GraphRequest request = GraphRequest.a(accessToken, new GraphEmailCallback(this, accessToken));
+        request.a(params);
+        request.c();
+    }
+
+    /**
+     * Manage Google Oauth response
+     */
+    private void handleSignInResult(h_2<GoogleSignInAccount> completedTask, int requestCode) {
+        try {
+            googleAccount = completedTask.a(ApiException.class);
+            if (googleAccount != null) {
+                checkUserExists(googleAccount.g()).a(new AccountCheckListener(this, requestCode));
+            }
+        } catch (ApiException e) {
+            viewModel.setLoading(false);
+            k.a.b_2.b("signInResult:failed code=" + e.a());
+        }
+    }
+
+    private void signInWithCustomToken(String token, boolean newUser) {
+        firebaseAuth.a(token)
+                .a(this, new TokenAuthListener(this, newUser));
+    }
+
+    /**
+     * Build Google Play Services request for checking location settings
+     * @param mContext
+     */
+    private void startLocationUpdates(Context mContext) {
+        GoogleApiClient.Builder gApiClientBuilder = new GoogleApiClient.Builder(mContext);
+        GoogleApiClient mClient = gApiClientBuilder.a(LocationServices.c)
+                .a();
+        mClient.c();
+        LocationRequest lRequest = LocationRequest.e();
+        lRequest.g(lRequest.PRIORITY_HIGH_ACCURACY);
+        lRequest.c(10000);
+        lRequest.b(5000);
+        LocationSettingsRequest.Builder locationSettingsBuilder = new LocationSettingsRequest.Builder();
+        locationSettingsBuilder.a(lRequest);
+        locationSettingsBuilder.a(true);
+        LocationServices.f
+                .a(mClient, locationSettingsBuilder.a())
+                .a(new LocationSettingsCallback(this));
+    }
+
+    private void linkGoogleAccount(GoogleSignInAccount account) {
+        credential = GoogleAuthProvider.a(account.w(), null);
+        firebaseAuth.a(credential)
+                .a(this, new AuthResultListener(this));
+    }
+
+    /**
+     * Add FB login response to Firebase Auth Credentials and authenticate the selected account with provided credential
+     * @param accessToken
+     */
+    private void firebaseAuthWithFacebook(AccessToken accessToken) {
+        credential = FacebookAuthProvider.a(accessToken.m());
+        firebaseAuth
+                .a(credential)
+                .a(this, new FacebookAuthListener(this));
+    }
+
+    private void completeTokenSignIn(String token, boolean newUser) {
+        firebaseAuth.a(token)
+                .a(this, new PhoneTokenSignInListener(this));
+    }
+
+    final h_2<Object> checkUserExists(String email) {
+        FirebaseFunctions mFunctions = FirebaseFunctions.b();
+        Map<String, Object> data = new HashMap<>();
+        data.put("email", email);
+        return mFunctions.a("checkUser").a(data)
+                .a(new LogResultContinuation(this));
+    }
+
+    @Override
+    public int getOtpLength() {
+        return 5;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public LoginPresenter getViewModel() {
+        viewModel = ViewModelProviders.a(this, viewModelFactory).a(LoginPresenter.class);
+        return viewModel;
+    }
+
+    public boolean checkLocationPermission() {
+        // Handle Runtime permission
+        if (b.h.a.a_2.a(LoginActivity.this.getApplicationContext(),
+                "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+
+            // Permission is not granted
+
+            // Should we show an explanation?
+            if (ActivityCompat.a(LoginActivity.this,
+                    "android.permission.ACCESS_FINE_LOCATION")) {
+                ActivityCompat.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+            } else {
+                ActivityCompat.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+            }
+            return false;
+        }
+        return true;
+    }
+
+
+    public void showAccountExists() {
+        Toast.makeText(this, R.string.acc_already_exist, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(Exception e) {
+
+    }
+
+    @Override
+    public void onOtpError(String message) {
+        Bundle bundle = new Bundle();
+        bundle.putString("SaathealthPartner", "");
+        analytics.a("k_otp_receiver_error", bundle);
+        
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Receive the basic details entered by the user, update the Firebase profile and save the details
+     */
+    @Override
+    public void onBasicDetailsSubmitted(Map map, FirebaseUser user) {
+        k.a.b_2.a("Data from Basic Details - " + map);
+        UserProfileChangeRequest.Builder profileBuilder = new UserProfileChangeRequest.Builder();
+        profileBuilder.a(map.get("name").toString());
+        UserProfileChangeRequest profileUpdates = profileBuilder.a();
+        Log.d("RECHECKEED", "userProfileChangeRequest_1" + profileUpdates);
+        if (user != null) {
+            Log.d("RECHECKEED", "USERFIREE_2" + user);
+            user.a(profileUpdates).a(new ProfileUpdateListener(this, user));
+        }
+        Map<String, Object> details = new HashMap<>();
+        details.put("_id", user.j());
+        details.put("rgn", map.get("region"));
+        details.put("comm", "");
+        float latitude = Float.parseFloat(map.get("dlat").toString());
+        float longitude = Float.parseFloat(map.get("dlong").toString());
+        details.put("lat", latitude);
+        details.put("long", longitude);
+        HashMap<String, Object> deviceData = new HashMap<>();
+        details.put("eml", user.g() != null ? user.g() : "");
+        details.put("titl", map.get("name"));
+        details.put("gen", map.get("gender"));
+        details.put("type", "merchant");
+        details.put("addr", map.get("addr"));
+        if (binding.usernameInput.getText() != null) {
+            details.put("phn", binding.usernameInput.getText().toString());
+        } else {
+            details.put("phn", "");
+        }
+        viewModel.saveBasicDetails(details, user.j());
+        saveUserDetails(deviceData, user.j());
+        Bundle bundle = new Bundle();
+        bundle.putString("SaathealthPartner", "");
+        analytics.a("k_basic_details_entered", bundle);
+    }
+
+    /**
+     * Toggle Login dialog display on authentication
+     */
+    public void showMobileDialog() {
+        k.a.b_2.a("Open Dialog method called");
+        dialogState = 100;
+        binding.passwordInput.setText("");
+        LocationFragment locFrag = LocationFragment.newInstance(firebaseAuth.b());
+        locFrag.show(x());
+    }
+
+    /**
+     * Listener for Send OTP button,
+     * checks the entered mobile number and sends the OTP when it is valid
+     */
+    public void onSendOtpClick() {
+
+        Bundle bundle = new Bundle();
+        bundle.putString("SaathealthPartner", "");
+        analytics.a("k_send_otp_clicked", bundle);
+
+        loginMode = DataManager.LoginMode.LOGGED_IN_MODE_SERVER;
+        String pn = binding.usernameInput.getText().toString().replaceAll("[^0-9]", "");
+        String mbn = pn.isEmpty() ? "0" : pn;
+        phoneNumber = Long.parseLong(mbn);
+        if (phoneNumber > 5999999999L) {
+            sendOtp();
+        } else {
+
+            bundle = new Bundle();
+            bundle.putString("SaathealthPartner", "");
+            analytics.a("k_wrong_mobile_entered", bundle);
+            Toast.makeText(this, getString(R.string.enter_mobile_number), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void sendOtp() {
+        com.msg91.sendotpandroid.library.a_2 builder = com.msg91.sendotpandroid.library.d_2.a("+91" + phoneNumber);
+        builder.a(true);
+        builder.a(this);
+        builder.b(Boolean.valueOf(false));
+        builder.a(Boolean.valueOf(true));
+        builder.a("10");
+        builder.c("STHLTH");
+        builder.d("6");
+        builder.b(getString(R.string.otp_sms_template));
+        otpVerifier = com.msg91.sendotpandroid.library.d_2.a(builder.build(), this);
+
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+
+        otpReceiver = new OtpBroadcastReceiver();
+        otpReceiver.setListener(this);
+
+        registerReceiver(otpReceiver, intentFilter);
+
+        h_2<Void> task = d.d.a.b.b.a.b.a_2.a(this).i();
+        task.a(new StartSmsSuccessListener(this));
+        task.a(new StartSmsFailureListener(this));
+        // Start initiate and send process
+        otpVerifier.a();
+        Toast.makeText(this, phoneNumber + " " + getString(R.string.otp_sent) + "!",
+                Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void startAccountMerge() {
+        viewModel.setLoading(true);
+        Intent intent = googleSignInClient.i();
+        k.a.b_2.a("Starting MERGE!");
+        startActivityForResult(intent, mergeRequestCode);
+    }
+
+    @Override
+    public void onLoginSuccess() {
+
+        // To get "1" weclome pop
+        SharedPreferences.Editor sharedPrefsEditor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
+        sharedPrefsEditor.putString("welcome_pop", "1");
+        sharedPrefsEditor.commit();
+
+        startActivity(OfferActivity.createIntent(this));
+        finish();
+    }
+
+    @Override
+    public void onOtpReceived(String s) {
+
+        Bundle bundle = new Bundle();
+        bundle.putString("SaathealthPartner", "");
+        analytics.a("k_otp_received", bundle);
+
+        k.a.b_2.a(s);
+        otpVerifier.a(s);
+        if (otpReceiver != null) {
+            b.o.a.b_2.a(this).a(otpReceiver);
+        }
+    }
+
+    @Override
+    public void b(Exception e) {
+        Toast.makeText(this, getString(R.string.error_otp_fail), Toast.LENGTH_SHORT).show();
+        viewModel.setLoading(false);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("SaathealthPartner", "");
+        analytics.a("k_otp_verification_failed", bundle);
+    }
+
+    @Override
+    public void c(String s) {
+
+        Bundle bundle = new Bundle();
+        bundle.putString("SaathealthPartner", "");
+        analytics.a("k_otp_verified", bundle);
+
+        getViewModel().setLoading(false);
+        Toast.makeText(this, getString(R.string.otp_success), Toast.LENGTH_SHORT).show();
+        requestToken().a(new TokenResponseListener(this));
+    }
+
+    @Override
+    public void onLoginFailed() {
+
+        Bundle bundle = new Bundle();
+        bundle.putString("SaathealthPartner", "");
+        analytics.a("k_verify_otp_clicked", bundle);
+
+        String pn = binding.passwordInput.getText().toString().replaceAll("[^0-9]", "");
+        String otp = pn.isEmpty() ? "0" : pn;
+        long otpValue = Long.parseLong(otp);
+        int resourceId;
+        if ((otpValue > 99999) && (otpValue < 1000000)) {
+            viewModel.setLoading(true);
+            otpVerifier.a(otp);
+            resourceId = R.string.verification_in_progress;
+        } else {
+
+            bundle = new Bundle();
+            bundle.putString("SaathealthPartner", "");
+            analytics.a("k_wrong_otp_entered", bundle);
+            resourceId = R.string.enter__correct_otp;
+        }
+        Toast.makeText(this, getString(resourceId), Toast.LENGTH_SHORT).show();
+    }
+
+    public void saveUserDetails(Map<String, Object> data, String userId) {
+        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        viewModel.addDeviceRecord(data, userId, android_id);
+    }
+
+    @Override
+    public void e(String verificationID) {
+        k.a.b_2.a(verificationID);
+        binding.passwordLayout.setVisibility(View.VISIBLE);
+        binding.passwordInput.requestFocus();
+        resendTimer.start();
+    }
+
+    /**
+     * Build session login data for the given user; the data is not stored
+     * @param userId
+     */
+    public void logSessionData(String userId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("lat", "test_lat");
+        data.put("lan", "test_lan");
+        data.put("lgAt", Calendar.getInstance().getTime());
+        data.put("lgut", null);
+    }
+
+    @Override
+    public void onLoadingStopped() {
+        Log.d("&&&&&","msg91InitAndSend: " + binding.usernameInput.getText().toString());
+
+        // Look up users registered with the entered phone number
+        if(binding.usernameInput.getText().toString().equalsIgnoreCase("")) {
+
+            Bundle bundle = new Bundle();
+            bundle.putString("SaathealthPartner", "");
+            analytics.a("k_wrong_mobile_entered", bundle);
+
+            Toast.makeText(this, getString(R.string.enter_mobile_number), Toast.LENGTH_SHORT).show();
+        }
+        else {
+            h_2<QuerySnapshot> task = FirebaseFirestore.e().a("users")
+                    .b("bscs.phn", binding.usernameInput.getText().toString()).a();
+            task.a(new QuerySnapshotListener(this));
+            task.a(new IgnoreFailureListener(this));
+        }
+    }
+
+    @Override
+    public void onLoadingStarted() {
+        // Sign in with Google
+        loginMode = DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE;
+
+        startActivityForResult(googleSignInClient.i(), googleRequestCode);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == googleRequestCode || requestCode == mergeRequestCode) {
+            h_2<GoogleSignInAccount> task = GoogleSignIn.a(data);
+            handleSignInResult(task, requestCode);
+        } else if (requestCode == phoneRequestCode) {
+            if (resultCode == tokenResultCode) {
+                String token = data.getStringExtra("token");
+                boolean isNewUser = data.getBooleanExtra("isNewUser", false);
+                completeTokenSignIn(token, isNewUser);
+            } else if (resultCode == phoneRequiredCode) {
+                startActivityForResult(PhoneVerificationActivity.createIntent(this), phoneRequestCode);
+            }
+        } else if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        e.a.a_2.a(this);
+        super.onCreate(savedInstanceState);
+        // initialize binding here
+        binding = getBinding();
+
+        viewModel.attachView(this);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
+                .a(getString(R.string.o_auth_web_client_id))
+                .b()
+                .a();
+        googleSignInClient = GoogleSignIn.a(this, gso);
+        firebaseAuth = FirebaseAuth.getInstance();
+
+        analytics = FirebaseAnalytics.getInstance(this);
+
+        binding.passwordLayout.setVisibility(View.GONE);
+
+        binding.footerText.setMovementMethod(LinkMovementMethod.getInstance());
+
+
+        // Obtain the FirebaseAnalytics instance.
+        appAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
+
+        locationClient = LocationServices.a(this);
+
+        binding.usernameInput.addTextChangedListener(new PhoneInputWatcher(this));
+
+        startLocationUpdates(this);
+
+        binding.passwordInput.addTextChangedListener(new OtpInputWatcher(this));
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            checkLocationPermission();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (otpReceiver != null) {
+            b.o.a.b_2.a(this).a(otpReceiver);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        viewModel.setLoading(false);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Check if user is signed in (non-null) and update UI accordingly.
+        FirebaseUser user = firebaseAuth.b();
+        if (user != null) {
+            if (viewModel.isLoggedOut()) {
+                user.e().a(new UserRefreshListener(this));
+            } else {
+                viewModel.loginUser(user, null);
+            }
+        }
+        resendTimer = new OtpCountDownTimer(this, 30000, 1000);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onOtpTimeout() {
+        Toast.makeText(this, "Timed Out Auto-Read", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public e.a.b_2<b.k.a.h_2> r() {
+        return provider;
+    }
+
+    @Override
+    public void onSessionExpired() {
+        loginMode = DataManager.LoginMode.LOGGED_IN_MODE_FB;
+        callbackManager = CallbackManager.Factory.a();
+        LoginManager.a()
+                .b(this, Arrays.asList("email", "public_profile"));
+
+        LoginManager.a()
+                .a(callbackManager, new FacebookLoginCallback(this));
+    }
+}

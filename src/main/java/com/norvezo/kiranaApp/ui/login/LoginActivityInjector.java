@@ -1,0 +1,19 @@
+package com.norvezo.kiranaApp.ui.login;
+
+import com.norvezo.kiranaApp.ViewModelFactory;
+
+/**
+ * Field-injection helpers that write straight into the activity's fields, so they must run before
+ * those fields are read.
+ */
+public final class LoginActivityInjector implements e.b_2<LoginActivity> {
+  public static void injectAndroidInjector(LoginActivity instance,
+      ViewModelFactory androidInjector) {
+    instance.viewModelFactory = androidInjector;
+  }
+
+  public static void injectProvider(LoginActivity instance,
+      e.a.c_2<b.k.a.h_2> provider) {
+    instance.provider = provider;
+  }
+}

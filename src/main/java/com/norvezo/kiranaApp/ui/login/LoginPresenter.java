@@ -1,0 +1,112 @@
+package com.norvezo.kiranaApp.ui.login;
+
+import java.util.Map;
+
+import com.norvezo.kiranaApp.core.base.BaseViewModel;
+import com.norvezo.kiranaApp.data.DataManager;
+import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
+import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.j_2;
+import com.google.firebase.firestore.l;
+
+import d.d.a.b.j.h_2;
+
+public class LoginPresenter extends BaseViewModel<LoginView> {
+
+    private l firestore;
+
+    public LoginPresenter(DataManager dataManager, SchedulerProvider schedulerProvider){
+        super(dataManager, schedulerProvider);
+        this.firestore = l.e();
+    }
+    /**
+     * A null loginMode is derived from the stored mode: 1 maps to Google, 2 to FB, and any other
+     * value to server.
+     */
+    public void  loginUser(final com.google.firebase.auth.q user, DataManager.LoginMode loginMode) {
+        setIsLoading(true);
+
+        if(loginMode == null) {
+            if (getDataManager().getCurrentUserLoggedInMode() == 1)
+                loginMode = DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE;
+            else if (getDataManager().getCurrentUserLoggedInMode() == 2)
+                loginMode = DataManager.LoginMode.LOGGED_IN_MODE_FB;
+            else
+                loginMode = DataManager.LoginMode.LOGGED_IN_MODE_SERVER;
+        }
+
+        // user is dereferenced here, so a null user throws before loading is switched off.
+        getDataManager().updateUserInfo(user.j(),
+                loginMode,
+                user.f(),
+                user.g(),
+                user.h(),
+                DataManager.UserType.OTHER,
+                null, null);
+        setIsLoading(false);
+        getView().onLoginSuccess();
+    }
+
+    /**
+     * Writes map to the prtnr document keyed by userId. Going through checkPartner leaves an
+     * existing document untouched.
+     */
+    public void addPartner(Map<String, Object> map, String userId) {
+        firestore.a("prtnr")
+                .b(userId)
+                .a(map)
+                .a(new PartnerAddedListener(this, userId));
+    }
+
+    public void addDeviceRecord(Map<String, Object> map, String userId, String token) {
+        // The caller's map is changed: _id is set to userId before the map is nested under user.
+        map.put("_id", userId);
+        // Devices are keyed by token, so each token holds one record, and aSt becomes confirmed in
+        // the same update.
+        h_2<Void> task = firestore.a("devices")
+                .b(token)
+                .a("user", j_2.a(map), "aSt", "confirmed");
+        task.a(new DeviceUpdateSuccessListener(this));
+        task.a(new DeviceUpdateFailureListener(this));
+    }
+
+    /**
+     * Reads the partner document first, and PartnerDocumentListener adds the partner only when the
+     * document is absent.
+     */
+    public void checkPartner(Map<String, Object> map, String userId) {
+        h_2<g_2> task = firestore.a("prtnr")
+                .b(userId)
+                .a();
+
+        task.a(new PartnerDocumentListener(this, map, userId));
+        task.a(new DocumentLookupFailureListener(this));
+    }
+
+    /**
+     * Logged out means no current user id is stored.
+     */
+    public boolean isLoggedOut() {
+        return getDataManager().getCurrentUserId() == null;
+    }
+
+    public void showLoginScreen() {
+        getView().onSessionExpired();
+    }
+
+    public void startLoading() {
+        setIsLoading(true);
+        getView().onLoadingStarted();
+    }
+
+    public void stopLoading() {
+        setIsLoading(true);
+        getView().onLoadingStopped();
+        setIsLoading(false);
+    }
+
+    public void handleLoginFailure() {
+        getView().onLoginFailed();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.norvezo.kiranaApp.ui.login;
+
+import java.util.Map;
+
+/**
+ * Callbacks the presenter uses to drive the login screen's state.
+ */
+public interface LoginView {
+    void  onLoginSuccess();
+    void  onLoginFailed();
+    void onSessionExpired();
+    void onLoadingStarted();
+    void onLoadingStopped();
+    void onPhoneRequired();
+    void onUserAuthenticated(Map<String, Object> userMap, final com.google.firebase.auth.q user);
+}

@@ -1,0 +1,50 @@
+package com.norvezo.kiranaApp.ui.login;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.core.content.ContextCompat;
+
+import com.norvezo.kiranaApp.R;
+
+class OtpCountDownTimer extends CountDownTimer {
+    final LoginActivity activity;
+
+    /**
+     * l is the total countdown and l1 the tick interval, both in milliseconds, as CountDownTimer
+     * takes them.
+     */
+    OtpCountDownTimer(LoginActivity activity, long l, long l1) {
+        super(l, l1);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Integer division truncates, so 19,500 ms left shows 19.
+        activity.binding.resendOtpButton.setText(millisUntilFinished / 1000 + " " + activity.getString(R.string.timmer_otp));
+        activity.binding.resendOtpButton.setClickable(false);
+        activity.binding.resendOtpButton.setBackgroundResource(R.mipmap.login_otp);
+        activity.binding.resendOtpButton.setTextSize(12);
+        activity.binding.resendOtpButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.navy_blue_dark));
+
+//					between 18 and 20 seconds left
+        if (millisUntilFinished < 20000 && millisUntilFinished > 18000) {
+            activity.binding.orLoginWithText.setText(activity.getString(R.string.alt_or_login_with));
+            @SuppressLint("UnknownNullness") Bundle data = new Bundle();
+            data.putString("SaathealthPartner", "");
+            activity.analytics.logEvent("k_otp_taking_time", data);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        activity.binding.resendOtpButton.setText(activity.getString(R.string.resend_otp));
+        activity.binding.resendOtpButton.setClickable(true);
+        activity.binding.resendOtpButton.setAlpha(1.0f);
+        activity.binding.resendOtpButton.setTextSize(18);
+        activity.binding.resendOtpButton.setBackgroundResource(R.drawable.round_button);
+        activity.binding.resendOtpButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.white));
+    }
+}

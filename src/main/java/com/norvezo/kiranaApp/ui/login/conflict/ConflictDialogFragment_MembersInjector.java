@@ -1,0 +1,12 @@
+package com.norvezo.kiranaApp.ui.login.conflict;
+
+import com.norvezo.kiranaApp.ViewModelFactory;
+
+import dagger.MembersInjector;
+
+public final class ConflictDialogFragment_MembersInjector implements MembersInjector<ConflictDialogFragment> {
+
+  public static void injectViewModelFactory(ConflictDialogFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,7 @@
+package com.norvezo.kiranaApp.ui.login.phone_verify;
+
+public interface PhoneVerificationView {
+  void submitOtp();
+
+  void onPrimaryAction();
+}

@@ -1,0 +1,16 @@
+package com.norvezo.kiranaApp.ui.login.phone_verify;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+class SmsRetrieverStartSuccessListener implements OnSuccessListener<Void> {
+  final PhoneVerificationActivity activity;
+
+  SmsRetrieverStartSuccessListener(PhoneVerificationActivity phoneVerificationActivity) {
+    activity = phoneVerificationActivity;
+  }
+
+  @Override
+  public void onSuccess(Void aVoid) {
+    k.a.b_2.a("Started SMSRetriever");
+  }
+}

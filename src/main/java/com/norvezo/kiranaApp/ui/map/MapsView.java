@@ -1,0 +1,7 @@
+package com.norvezo.kiranaApp.ui.map;
+
+/**
+ * Empty view contract; MapsViewModel takes it as its type parameter.
+ */
+public interface MapsView {
+}

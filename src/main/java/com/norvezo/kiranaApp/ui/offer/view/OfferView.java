@@ -1,0 +1,5 @@
+package com.norvezo.kiranaApp.ui.offer.view;
+
+public interface OfferView {
+  void showMessage();
+}

@@ -1,0 +1,20 @@
+package com.norvezo.kiranaApp.ui.offer_conform;
+
+import android.app.Dialog;
+import android.view.View;
+
+class OfferConfirmedClickListener implements View.OnClickListener {
+  final OfferConformActivity activity;
+  final Dialog dialog;
+
+  OfferConfirmedClickListener(OfferConformActivity activity, Dialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    dialog.dismiss();
+    activity.onCloseRequested();
+  }
+}

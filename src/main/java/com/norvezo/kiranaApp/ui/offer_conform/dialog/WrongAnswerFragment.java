@@ -1,0 +1,69 @@
+package com.norvezo.kiranaApp.ui.offer_conform.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.norvezo.kiranaApp.R;
+import com.norvezo.kiranaApp.ViewModelFactory;
+import com.norvezo.kiranaApp.binding.OfferConfirmBinding2;
+import com.norvezo.kiranaApp.core.base.BaseFragment;
+
+public class WrongAnswerFragment extends BaseFragment implements WrongAnswerView {
+
+
+    ViewModelFactory viewModelFactory;
+    private WrongAnswerViewModel viewModel;
+    private OfferConfirmBinding2 binding;
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_wrong_answer,container,false);
+        View view = binding.getRoot();
+
+        e.a.a.a_2.a(this);
+
+        viewModel = ViewModelProviders.of(this,viewModelFactory).get(WrongAnswerViewModel.class);
+        binding.setViewModel(viewModel);
+        viewModel.setNavigator(this);
+        binding.continueButton.setOnClickListener(new DismissClickListener(this));
+
+        return view;
+    }
+
+
+    @Override
+    public Dialog o(Bundle savedInstanceState) {
+        int width = this.E().getDisplayMetrics().widthPixels;
+        int height = this.E().getDisplayMetrics().heightPixels;
+
+        RelativeLayout root = new RelativeLayout(this.m());
+        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        Dialog dialog = new WrongAnswerDialog(this, this.t(), this.sa());
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(root);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setLayout(-1, -1);
+        }
+
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+    }
+}

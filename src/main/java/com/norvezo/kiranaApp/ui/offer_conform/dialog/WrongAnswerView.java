@@ -1,0 +1,4 @@
+package com.norvezo.kiranaApp.ui.offer_conform.dialog;
+
+public interface WrongAnswerView {
+}

@@ -1,0 +1,100 @@
+package com.norvezo.kiranaApp.ui.offer_detail.confirm;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import b.k.a.n;
+
+import com.norvezo.kiranaApp.R;
+import com.norvezo.kiranaApp.ViewModelFactory;
+import com.norvezo.kiranaApp.binding.OfferConfirmBinding;
+import com.norvezo.kiranaApp.core.base.BaseFragment;
+import com.norvezo.kiranaApp.data.model.entity.Offer;
+import com.norvezo.kiranaApp.data.model.entity.Partner;
+import com.norvezo.kiranaApp.ui.offer_detail.OfferDetailView;
+
+/**
+ * Confirmation screen for redeeming an offer. It shows the partner's contact lines and passes each
+ * choice on to the host activity.
+ */
+public class OfferConfirmFragment extends BaseFragment implements OfferConfirmView {
+
+    private static final String TAG = "b";
+    private OfferConfirmPresenter viewModel;
+    ViewModelFactory viewModelFactory;
+    private Partner offer;
+    private Offer offerDetails;
+    private OfferDetailView listener;
+
+    /**
+     * The arguments bundle stays empty. The partner and the offer are held only in the two fields
+     * set below.
+     */
+    public static OfferConfirmFragment newInstance(Partner offer, Offer offers) {
+        Bundle args = new Bundle();
+
+        OfferConfirmFragment fragment = new OfferConfirmFragment();
+        fragment.n(args);
+        fragment.offer = offer;
+        fragment.offerDetails = offers;
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        OfferConfirmBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_offer_confirm, container, false);
+        View view = binding.i();
+        e.a.a.a_2.a(this);
+
+        // viewModelFactory must already be set when this line reads it.
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(OfferConfirmPresenter.class);
+
+        binding.setViewModel(viewModel);
+
+        // The Partner passed to newInstance must be non-null here. The text is three lines: name,
+        // address and phone.
+        binding.offerInfo.setText(offer.getName() + "\n" + offer.getAddress() + "\n" + offer.getPhone());
+
+        // Button clicks go through the presenter and only reach this fragment once it is the
+        // navigator.
+        viewModel.setNavigator(this);
+
+        return view;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        // listener is set only when the host implements OfferDetailView. confirm() and cancel()
+        // both dereference it.
+        if (activity instanceof OfferDetailView) {
+            this.listener = (OfferDetailView) activity;
+        }
+    }
+
+    public void show(n manager) {
+        super.a(manager, TAG);
+    }
+
+    @Override
+    public void close() {
+        qa();
+    }
+
+    @Override
+    public void confirm() {
+        listener.redeemOffer(offer);
+    }
+
+    @Override
+    public void cancel() {
+        // Cancel hands over to the host's payment flow instead of only closing the view.
+        listener.startPaymentActivity();
+    }
+}

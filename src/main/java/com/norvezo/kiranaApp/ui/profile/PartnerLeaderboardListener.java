@@ -1,0 +1,58 @@
+package com.norvezo.kiranaApp.ui.profile;
+
+import android.util.Log;
+
+import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
+import com.google.firebase.firestore.x;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Adds the current user's own row to a leaderboard that does not already include them, then shows
+ * the updated list.
+ */
+class PartnerLeaderboardListener implements d.d.a.b.j.e_2<x> {
+    final LeaderboardLoadListener outer;
+
+    PartnerLeaderboardListener(LeaderboardLoadListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(x queryDocumentSnapshots) {
+        if (!queryDocumentSnapshots.isEmpty()) {
+            com.google.firebase.firestore.g_2 documentSnapshot = queryDocumentSnapshots.a().get(0);
+            Log.d("rankingss_222", documentSnapshot.b().toString());
+            Log.d("pointss:", documentSnapshot.b().get("life").toString());
+            Map<String, Number> partnerLife = new HashMap<>();
+            partnerLife = (Map<String, Number>) documentSnapshot.b().get("life");
+            LeaderboardEntry partnerEntry = new LeaderboardEntry();
+            partnerEntry.setName(documentSnapshot.b().get("name") != null ? documentSnapshot.b().get("name").toString() : "");
+            partnerEntry.setPhone(documentSnapshot.b().get("phn").toString());
+            partnerEntry.setUid(documentSnapshot.b().get("uid").toString());
+            partnerEntry.setLevel(documentSnapshot.b().get("lvl") != null ? documentSnapshot.b().get("lvl").toString() : "");
+            partnerEntry.setPoints(partnerLife.get("t") != null ? partnerLife.get("t").toString() : "0");
+            // A missing "t" counts as 0 points, matching the points text set just above.
+            int points = Integer.parseInt(partnerLife.get("t") != null ? partnerLife.get("t").toString() : "0");
+            // The user's own entry replaces the last listed entry
+            if (outer.viewModel.rankEntries.size() > 9) {
+                // The user's rank is estimated from the points of the entry being dropped, which
+                // is the tenth entry when ten or more are listed.
+                int prevPoints = Integer.parseInt(outer.viewModel.rankEntries.get(9).getPoints());
+                partnerEntry.setRank(String.valueOf(outer.viewModel.computeRank(points, prevPoints)));
+                outer.viewModel.rankEntries.remove(9);
+            } else {
+                // The outer listener only queries for the user after adding at least one entry, so
+                // size() - 1 is not negative here.
+                int prevPoints = Integer.parseInt(outer.viewModel.rankEntries.get(outer.viewModel.rankEntries.size() - 1).getPoints());
+                partnerEntry.setRank(String.valueOf(outer.viewModel.computeRank(points, prevPoints)));
+                outer.viewModel.rankEntries.remove(outer.viewModel.rankEntries.size() - 1);
+            }
+            outer.viewModel.rankEntries.add(partnerEntry);
+            // userRank now holds the estimate that computeRank stored.
+            outer.viewModel.getNavigator().showRank(outer.viewModel.rankEntries, outer.viewModel.userRank);
+            Log.d("top_u", "CHECK USER 22 " + outer.viewModel.userData);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.norvezo.kiranaApp.ui.profile;
+
+import com.norvezo.kiranaApp.ViewModelFactory;
+
+public final class ProfileActivityMembersInjector implements e.b_2<ProfileActivity> {
+
+  /**
+   * Fills the package-private factory that createViewModel reads.
+   */
+  public static void injectViewModelFactory(ProfileActivity instance, ViewModelFactory viewModelFactory) {
+   instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,38 @@
+package com.norvezo.kiranaApp.ui.profile;
+
+import android.util.Log;
+
+import com.google.firebase.firestore.x;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reads orders from "o", points from "s" and sales from "tSale". A missing key shows as 0.
+ */
+class UserLifeStatsListener implements d.d.a.b.j.e_2<x> {
+    final LeaderboardViewModel viewModel;
+
+    UserLifeStatsListener(LeaderboardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(x userDocs) {
+        if (!userDocs.isEmpty()) {
+            Map<String, Number> lifeStatsMap = new HashMap<>();
+            for (com.google.firebase.firestore.g_2 snapshot : userDocs.a()) {
+                Log.d("USER_FULL_DATA", snapshot.b().toString());
+                Log.d("LIFE:", snapshot.b().get("life").toString());
+                lifeStatsMap = (Map<String, Number>) (snapshot.b().get("life"));
+                long orders = lifeStatsMap.get("o") != null ? Long.parseLong(lifeStatsMap.get("o").toString()) : 0;
+                long points = lifeStatsMap.get("s") != null ? Long.parseLong(lifeStatsMap.get("s").toString()) : 0;
+                long sales = lifeStatsMap.get("tSale") != null ? Long.parseLong(lifeStatsMap.get("tSale").toString()) : 0;
+
+                // Called once for every matching document.
+                viewModel.getNavigator().showStats(orders, points, sales);
+            }
+            Log.d("top_u", "CHECK USER " + viewModel.userData);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.norvezo.kiranaApp.ui.subscription;
+
+import android.util.Log;
+
+class PlanLoadFailureListener implements d.d.a.b.j.d_2 {
+
+    final SubscriptionViewModel viewModel;
+
+    PlanLoadFailureListener(SubscriptionViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Exception e) {
+        // A failed load is only logged. showPlans is never called, so the loading frame stays
+        // visible.
+        Log.d("@@@@", "onFailure: Failed to load plans");
+    }
+}

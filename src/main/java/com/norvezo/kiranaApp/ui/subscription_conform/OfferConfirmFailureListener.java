@@ -1,0 +1,23 @@
+package com.norvezo.kiranaApp.ui.subscription_conform;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * The failure is only logged. The confirm button stays disabled.
+ */
+class OfferConfirmFailureListener implements OnFailureListener {
+    final SubscriptionConfirmPresenter viewModel;
+
+    OfferConfirmFailureListener(SubscriptionConfirmPresenter viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure(@NonNull Exception e) {
+        Log.d("@@@@", "onFailure: Failed to confirm offer");
+    }
+}

@@ -1,0 +1,21 @@
+package com.norvezo.kiranaApp.ui.subscription_conform;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * A failed plan update reaches error(), possibly after the confirmation dialog is already showing.
+ */
+class PlanUserFailureListener implements OnFailureListener {
+    final PlanSaveListener planSaver;
+
+    PlanUserFailureListener(PlanSaveListener planSaver) {
+        this.planSaver = planSaver;
+    }
+
+    @Override
+    public void onFailure(@NonNull Exception e) {
+        planSaver.viewModel.getView().error();
+    }
+}

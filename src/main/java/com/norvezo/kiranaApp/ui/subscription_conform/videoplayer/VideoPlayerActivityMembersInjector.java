@@ -1,0 +1,13 @@
+package com.norvezo.kiranaApp.ui.subscription_conform.videoplayer;
+
+import com.norvezo.kiranaApp.ViewModelFactory;
+
+/**
+ * Sets the factory that createViewModel passes to ViewModelProviders.
+ */
+public final class VideoPlayerActivityMembersInjector implements e.b_2<VideoPlayerActivity> {
+
+    public static void injectAppComponent(VideoPlayerActivity instance, ViewModelFactory appComponent) {
+        instance.appComponent = appComponent;
+    }
+}
