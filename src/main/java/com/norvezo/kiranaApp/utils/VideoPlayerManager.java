@@ -5,15 +5,14 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.d.a.a.N;
-import d.d.a.a.e.e_2;
-import d.d.a.a.i.c.l;
-import d.d.a.a.i.k_2;
-import d.d.a.a.i.u;
-import d.d.a.a.l.q;
-import d.d.a.a.l.s;
-import d.d.a.a.l_2;
-import d.d.a.a.m.J;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 
@@ -27,13 +26,13 @@ public class VideoPlayerManager {
     String url = "";
     ArrayList<String> playlist = null;
     Integer position = 0;
-    s dataSourceFactory;
-    private N player;
+    DefaultDataSourceFactory dataSourceFactory;
+    private SimpleExoPlayer player;
     PlayerView playerView;
     /**
      * One instance is shared by the track selection factory and the data source factory.
      */
-    private static final q bandwidthMeter = new q();
+    private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
     /**
      * Only the first caller's context builds the player, view and data source factory. Later
@@ -41,20 +40,20 @@ public class VideoPlayerManager {
      */
     private VideoPlayerManager(Context context) {
 
-        d.d.a.a.k.a_2.a_3 adaptiveVideoTrackSelectionFactory =
-                new d.d.a.a.k.a_2.a_3(bandwidthMeter);
-        d.d.a.a.k.d_2 trackSelector = new d.d.a.a.k.d_2(adaptiveVideoTrackSelectionFactory);
-        player = l_2.a(context, trackSelector);
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory adaptiveVideoTrackSelectionFactory =
+                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(adaptiveVideoTrackSelectionFactory);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
 
         playerView = new PlayerView(context);
         playerView.setUseController(true);
         playerView.requestFocus();
         playerView.setPlayer(player);
         Uri uri = Uri.parse(url);
-        dataSourceFactory = new s(context, J.a(context, "androidwave"), bandwidthMeter);
-        k_2 mediaSource = new u.c_2(dataSourceFactory).a(uri);
-        player.a(mediaSource);
-        player.a(new PlayerEventListener(this));
+        dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "androidwave"), bandwidthMeter);
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        player.prepare(mediaSource);
+        player.addListener(new PlayerEventListener(this));
     }
 
     public static VideoPlayerManager getInstance(Context context) {
@@ -77,20 +76,20 @@ public class VideoPlayerManager {
         this.url = url;
         Uri mp4VideoUri =Uri.parse(this.url);
         String[] urls = url.split("\\.");
-        k_2 mediaSource;
+        MediaSource mediaSource;
         // The match ignores case and can fall anywhere in the URL, including the query string.
         if(this.url.toUpperCase().contains("M3U8")){
-            mediaSource = new l(mp4VideoUri, dataSourceFactory, null, null);
+            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mp4VideoUri);
 
         }
         else {
             Uri videoUri = Uri.parse(url);
-            mediaSource = new u(videoUri, dataSourceFactory, new e_2(), null, null);
+            mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(videoUri);
         }
 
 
-        player.a(mediaSource);
-        player.b(true);
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
     }
 
 

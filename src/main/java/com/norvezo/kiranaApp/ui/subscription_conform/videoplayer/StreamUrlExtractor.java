@@ -3,14 +3,14 @@ package com.norvezo.kiranaApp.ui.subscription_conform.videoplayer;
 import android.content.Context;
 import android.util.SparseArray;
 
-import video.extractor.b_2;
-import video.extractor.e_2;
-import video.extractor.f_2;
+import video.extractor.VideoMeta;
+import video.extractor.YouTubeExtractor;
+import video.extractor.YtFile;
 
 /**
  * Passes one stream URL from the extraction result to the activity.
  */
-class StreamUrlExtractor extends e_2 {
+class StreamUrlExtractor extends YouTubeExtractor {
 
     final VideoPlayerActivity activity;
 
@@ -20,12 +20,12 @@ class StreamUrlExtractor extends e_2 {
     }
 
     @Override
-    protected void a(SparseArray<f_2> sparseArray, b_2 videoMeta) {
+    protected void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta videoMeta) {
         if(sparseArray!=null) {
-            k.a.b_2.a(sparseArray.toString());
+            timber.log.Timber.d(sparseArray.toString());
             // Only the entry under key 18 is played; the other entries are only logged.
             int i = 18;
-            activity.playStream(sparseArray.get(i).a());
+            activity.playStream(sparseArray.get(i).getUrl());
         }
     }
 }
