@@ -1,9 +1,11 @@
 package com.norvezo.kiranaApp.data.local.db;
 
-import b.r.a_2;
-import b.r.d_2;
-import b.r.h_2;
-import b.s.a.c_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import java.util.List;
 import com.norvezo.kiranaApp.data.local.db.dao.OptionDao;
 import com.norvezo.kiranaApp.data.local.db.dao.OptionDaoImpl;
 import com.norvezo.kiranaApp.data.local.db.dao.QuestionDao;
@@ -19,22 +21,22 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile OptionDao _optionDao;
 
   @Override
-  protected c_2 a(a_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first string must match the identity hash that DatabaseCallback writes into
     // room_master_table, and the version 2 goes to the callback.
-    final h_2 _openCallback = new h_2(config, new DatabaseCallback(this, 2), "d5f2bc40c036a58b7fefae24970f22ac", "c65234900ad318e761ddd0a351ec21f0");
-    final c_2.b_2.a_2 _sqliteConfigBuilder = c_2.b_2.a(config.b);
-    _sqliteConfigBuilder.a(config.c);
-    _sqliteConfigBuilder.a(_openCallback);
-    final c_2.b_2 _sqliteConfig = _sqliteConfigBuilder.a();
-    final c_2 _helper = config.a.a(_sqliteConfig);
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseCallback(this, 2), "d5f2bc40c036a58b7fefae24970f22ac", "c65234900ad318e761ddd0a351ec21f0");
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected d_2 c() {
+  protected InvalidationTracker createInvalidationTracker() {
     // These table names must match the tables created and dropped in DatabaseCallback.
-    return new d_2(this, "users","questions","options");
+    return new InvalidationTracker(this, "users","questions","options");
   }
 
   @Override
@@ -65,5 +67,37 @@ public final class AppDatabase_Impl extends AppDatabase {
         return _optionDao;
       }
     }
+  }
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `options`");
+      _db.execSQL("DELETE FROM `questions`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // DatabaseCallback reaches RoomDatabase's protected members through these.
+  List<Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 }

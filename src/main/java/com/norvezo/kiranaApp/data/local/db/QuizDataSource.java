@@ -3,7 +3,7 @@ package com.norvezo.kiranaApp.data.local.db;
 import com.norvezo.kiranaApp.common.model.quiz.Option;
 import com.norvezo.kiranaApp.common.model.quiz.Question;
 
-import f.c.b_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public interface QuizDataSource {
   /**
    * Options refer to questions by question_id, so callers should insert questions first.
    */
-  b_2<Boolean> insertQuestions(List<Question> questions);
+  Single<Boolean> insertQuestions(List<Question> questions);
   
-  b_2<Boolean> insertOptions(List<Option> options);
+  Single<Boolean> insertOptions(List<Option> options);
   
-  b_2<Boolean> isOptionsEmpty();
+  Single<Boolean> isOptionsEmpty();
   
-  b_2<Boolean> isQuestionsEmpty();
+  Single<Boolean> isQuestionsEmpty();
 }

@@ -2,9 +2,9 @@ package com.norvezo.kiranaApp.data.local.db;
 
 import com.norvezo.kiranaApp.common.model.quiz.Option;
 import com.norvezo.kiranaApp.common.model.quiz.Question;
-import com.google.firebase.firestore.l;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.c.b_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,34 +12,34 @@ public class QuizLocalDataSource implements QuizDataSource {
   
   final AppDatabase database;
   
-  private l firestore;
+  private FirebaseFirestore firestore;
   
   public QuizLocalDataSource(AppDatabase database) {
     this.database = database;
     /*
     Firestore
      */
-    this.firestore = l.e();
+    this.firestore = FirebaseFirestore.getInstance();
   }
   
   @Override
-  public b_2<Boolean> insertQuestions(List<Question> questions) {
-    return b_2.a(new InsertQuestionsCallable(this, questions));
+  public Single<Boolean> insertQuestions(List<Question> questions) {
+    return Single.fromCallable(new InsertQuestionsCallable(this, questions));
   }
   
   @Override
-  public b_2<Boolean> insertOptions(List<Option> options) {
-    return b_2.a(new InsertOptionsCallable(this, options));
+  public Single<Boolean> insertOptions(List<Option> options) {
+    return Single.fromCallable(new InsertOptionsCallable(this, options));
   }
   
   @Override
-  public b_2<Boolean> isOptionsEmpty() {
-    return b_2.a(new OptionsEmptyCallable(this));
+  public Single<Boolean> isOptionsEmpty() {
+    return Single.fromCallable(new OptionsEmptyCallable(this));
   }
   
   @Override
-  public b_2<Boolean> isQuestionsEmpty() {
-    return b_2.a(new QuestionsEmptyCallable(this));
+  public Single<Boolean> isQuestionsEmpty() {
+    return Single.fromCallable(new QuestionsEmptyCallable(this));
   }
   
 }
