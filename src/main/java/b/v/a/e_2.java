@@ -3,50 +3,51 @@ package b.v.a;
 import android.graphics.Rect;
 import android.view.View;
 
-import b.h.i.D;
-import b.h.i.o;
-import b.h.i.t;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the f_2 passed in and one scratch Rect, which is reused on every call instead of
  * allocating per call.
  */
-class e_2 implements o {
-   final f_2 b_4;
+class e_2 implements OnApplyWindowInsetsListener {
+   final ViewPager b_4;
    private final Rect a;
 
-   e_2(f_2 viewPager) {
+   e_2(ViewPager viewPager) {
       this.b_4 = viewPager;
       this.a = new Rect();
    }
 
    @Override
-   public D a(View view, D insets) {
-      D applied = t.b(view, insets);
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+      WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
       // When applied.e() is true, the result is returned as is and no child is visited.
-      if (applied.e()) {
+      if (applied.isConsumed()) {
          return applied;
       } else {
          Rect tempRect = this.a;
-         tempRect.left = applied.b();
-         tempRect.top = applied.d();
-         tempRect.right = applied.c();
-         tempRect.bottom = applied.a();
+         tempRect.left = applied.getSystemWindowInsetLeft();
+         tempRect.top = applied.getSystemWindowInsetTop();
+         tempRect.right = applied.getSystemWindowInsetRight();
+         tempRect.bottom = applied.getSystemWindowInsetBottom();
          int i = 0;
 
          // Reduce the insets to the smallest ones consumed by any child
          for(int count = this.b_4.getChildCount(); i < count; ++i) {
-            D childInsets = t.a(this.b_4.getChildAt(i), applied);
-            tempRect.left = Math.min(childInsets.b(), tempRect.left);
-            tempRect.top = Math.min(childInsets.d(), tempRect.top);
-            tempRect.right = Math.min(childInsets.c(), tempRect.right);
-            tempRect.bottom = Math.min(childInsets.a(), tempRect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.b_4.getChildAt(i), applied);
+            tempRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), tempRect.left);
+            tempRect.top = Math.min(childInsets.getSystemWindowInsetTop(), tempRect.top);
+            tempRect.right = Math.min(childInsets.getSystemWindowInsetRight(), tempRect.right);
+            tempRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), tempRect.bottom);
          }
 
          // Each side is the minimum over the starting value and every child. For example, a
          // starting left of 24 with children giving 24 and 0 ends as 0. With no children, the
          // starting values pass through unchanged.
-         return applied.a(tempRect.left, tempRect.top, tempRect.right, tempRect.bottom);
+         return applied.replaceSystemWindowInsets(tempRect.left, tempRect.top, tempRect.right, tempRect.bottom);
       }
    }
 }

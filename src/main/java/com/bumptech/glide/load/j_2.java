@@ -5,37 +5,37 @@ import java.security.MessageDigest;
 /**
  * Map from option to value. equals, hashCode and the digest all follow the stored entries.
  */
-public final class j_2 implements g_2 {
+public final class j_2 implements Key {
 
-  private final b.e.b_2<i_2<?>, Object> a = new d.b.a.h.b_2<>();
+  private final androidx.collection.ArrayMap<Option<?>, Object> a = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
   @SuppressWarnings("unchecked")
   private static <T> void a(
-      i_2<T> option, Object value, MessageDigest messageDigest) {
-    option.a((T) value, messageDigest);
+      Option<T> option, Object value, MessageDigest messageDigest) {
+    option.update((T) value, messageDigest);
   }
 
-  public <T> j_2 a(i_2<T> option, T value) {
+  public <T> j_2 a(Option<T> option, T value) {
     a.put(option, value);
     return this;
   }
 
   @SuppressWarnings("unchecked")
-  public <T> T a(i_2<T> option) {
+  public <T> T a(Option<T> option) {
     // An unset option yields the value option.a() returns, not null.
-    return a.containsKey(option) ? (T) a.get(option) : option.a();
+    return a.containsKey(option) ? (T) a.get(option) : option.getDefaultValue();
   }
 
   public void a(j_2 other) {
-    a.a(other.a);
+    a.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.a);
   }
 
   @Override
-  public void a(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Entries feed the digest in the map's index order.
     for (int i = 0, size = a.size(); i < size; i++) {
-      i_2<?> key = a.b(i);
-      Object value = a.d(i);
+      Option<?> key = a.keyAt(i);
+      Object value = a.valueAt(i);
       a(key, value, messageDigest);
     }
   }

@@ -10,20 +10,20 @@ import java.io.OutputStream;
 public final class c_2 extends OutputStream {
   private final OutputStream a;
   private byte[] b;
-  private com.bumptech.glide.load.b.a.b_2 c;
+  private com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool c;
   private int d;
 
   public c_2(
-      OutputStream out, com.bumptech.glide.load.b.a.b_2 byteArrayPool) {
+      OutputStream out, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) {
     // The default buffer is 64 * 1024 = 65536 bytes.
     this(out, byteArrayPool, 64 * 1024);
   }
 
   c_2(
-      OutputStream out, com.bumptech.glide.load.b.a.b_2 byteArrayPool, int bufferSize) {
+      OutputStream out, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool, int bufferSize) {
     this.a = out;
     this.c = byteArrayPool;
-    this.b = byteArrayPool.b(bufferSize, byte[].class);
+    this.b = byteArrayPool.get(bufferSize, byte[].class);
   }
 
   @Override

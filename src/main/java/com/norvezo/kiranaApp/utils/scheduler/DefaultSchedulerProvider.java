@@ -1,6 +1,6 @@
 package com.norvezo.kiranaApp.utils.scheduler;
 
-import f.c.e_2;
+import io.reactivex.Scheduler;
 
 /**
  * Implementation of the {@link SchedulerProvider}.
@@ -12,14 +12,14 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
 
 
     @Override
-    public e_2 ui() {
-        return f.c.a.b.b_2.a();
+    public Scheduler ui() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
 
     @Override
-    public e_2 io() {
-        return f.c.h.b_2.a();
+    public Scheduler io() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
 }

@@ -1,11 +1,11 @@
 package com.norvezo.kiranaApp.utils.scheduler;
 
-import f.c.e_2;
+import io.reactivex.Scheduler;
 
 public interface SchedulerProvider {
 
-    e_2 ui();
+    Scheduler ui();
 
-    e_2 io();
+    Scheduler io();
 
 }
