@@ -1,0 +1,24 @@
+// Stand-in for Play services' LocationRequest (play-services-location): how often and how precisely to get fixes.
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+    public static final int PRIORITY_LOW_POWER = 104;
+    public static final int PRIORITY_NO_POWER = 105;
+    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+    private long interval = 3600000;
+    private long fastestInterval = 600000;
+
+    public static LocationRequest create() { return new LocationRequest(); }
+
+    public LocationRequest setPriority(int priority) { this.priority = priority; return this; }
+
+    public LocationRequest setInterval(long millis) { interval = millis; return this; }
+
+    public LocationRequest setFastestInterval(long millis) { fastestInterval = millis; return this; }
+
+    public int getPriority() { return priority; }
+
+    public long getInterval() { return interval; }
+}
