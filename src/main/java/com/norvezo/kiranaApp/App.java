@@ -7,17 +7,17 @@ import com.norvezo.kiranaApp.di.AppComponent2;
 
 import com.norvezo.kiranaApp.utils.EmptyHelper;
 
-import e.a.e_2;
+import dagger.android.HasActivityInjector;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
-public class App extends b.p.b_2 implements e_2 {
+public class App extends androidx.multidex.MultiDexApplication implements HasActivityInjector {
 
-    e.a.c_2<Activity> activityInjector;
+    dagger.android.DispatchingAndroidInjector<Activity> activityInjector;
     CalligraphyConfig calligraphyConfig;
 
     @Override
-    public e.a.c_2<Activity> a() {
+    public dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 
@@ -32,7 +32,7 @@ public class App extends b.p.b_2 implements e_2 {
 
         EmptyHelper.doNothing();
 
-        d.a.a_2.a(getApplicationContext());
+        com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
 
         /** default customize font change*/
         CalligraphyConfig.initDefault(calligraphyConfig);

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
-public final class AppMembersInjector implements e.b_2<App> {
+public final class AppMembersInjector {
    /**
     * These setters write App's package-private fields directly, so this class must stay in App's
     * package.
     */
-   public static void injectActivityInjector(App instance, e.a.c_2<Activity> activityInjectorProvider) {
+   public static void injectActivityInjector(App instance, dagger.android.DispatchingAndroidInjector<Activity> activityInjectorProvider) {
       instance.activityInjector = activityInjectorProvider;
    }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norvezo.kiranaApp.binding.BottomNavigationBarBindingImpl;
 import com.norvezo.kiranaApp.binding.DialogConflictBindingImpl;
@@ -36,14 +36,14 @@ import java.util.List;
  * Maps a layout resource id to its binding class, checking the root view's tag before constructing
  * the binding.
  */
-public class DataBinderMapperImpl extends androidx.databinding.d_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
    /**
     * The capacity of 22 matches the number of entries put in the static block.
     */
    private static final SparseIntArray layoutIds = new SparseIntArray(22);
 
    @Override
-   public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
       // SparseIntArray.get returns 0 for an absent key, so layouts not listed here skip the checks
       // and return null.
       int localizedLayoutId = layoutIds.get(layoutId);
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
     * throws.
     */
    @Override
-   public ViewDataBinding a(f_2 bindingComponent, View[] view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
       // A null or empty array returns null unchecked. Only the first view's tag is examined, and
       // only for a listed layout.
       if(view != null && view.length != 0 && layoutIds.get(layoutId) > 0 && view[0].getTag() == null) {
@@ -248,10 +248,10 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    }
 
    @Override
-   public List<androidx.databinding.d_2> a() {
+   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
       // The list holds exactly one dependency mapper, so it is sized 1.
-      ArrayList<androidx.databinding.d_2> result = new ArrayList<>(1);
-      result.add(new androidx.databinding.b.a.a_2());
+      ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(1);
+      result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return result;
    }
 }

@@ -1,7 +1,7 @@
 package com.norvezo.kiranaApp;
 
-import androidx.lifecycle.A;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import com.norvezo.kiranaApp.data.DataManager;
 import com.norvezo.kiranaApp.location.LocationViewModel;
@@ -28,7 +28,7 @@ import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
 /**
  * Builds every ViewModel type shown from the same two dependencies held by this factory.
  */
-public class ViewModelFactory extends A.c_2 {
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
    private final DataManager repository;
    /**
     * Despite its name, this field holds the SchedulerProvider. It is passed as the second
@@ -47,7 +47,7 @@ public class ViewModelFactory extends A.c_2 {
     * that test.
     */
    @Override
-   public <T extends z> T a(Class<T> modelClass) {
+   public <T extends ViewModel> T create(Class<T> modelClass) {
       if(modelClass.isAssignableFrom(MainViewModel.class)) {
          return (T) new MainViewModel(this.repository, this.prefs);
       } else if(modelClass.isAssignableFrom(FeedViewModel.class)) {

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvezo.kiranaApp.R;
-import com.norvezo.kiranaApp.common.viewmodel.BaseViewModel;
+import com.norvezo.kiranaApp.core.base.BaseViewModel;
 import com.norvezo.kiranaApp.ui.listeners.PositionClickListener;
 import com.norvezo.kiranaApp.ui.login.LoginPresenter;
 
@@ -255,7 +255,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onLoginClicked();
+                    presenter.stopLoading();
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onRegisterClicked();
+                    presenter.handleLoginFailure();
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onClearInputClicked();
+                    presenter.startLoading();
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onShowPasswordClicked();
+                    presenter.showLoginScreen();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvezo.kiranaApp.R;
-import com.norvezo.kiranaApp.common.viewmodel.BaseViewModel;
+import com.norvezo.kiranaApp.core.base.BaseViewModel;
 import com.norvezo.kiranaApp.ui.offer_detail.OfferDetailViewModel;
 
 /**

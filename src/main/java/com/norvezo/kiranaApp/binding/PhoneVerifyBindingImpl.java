@@ -177,7 +177,7 @@ public class PhoneVerifyBindingImpl extends PhoneVerifyBinding implements Positi
     androidx.databinding.ObservableBoolean viewModelLoadingState = null;
     boolean viewModelLoadingStateAndroidXDatabindingViewDataBindingSafeUnboxViewModelLoadingState = false;
     int viewModelLoadingStateViewGONEViewVISIBLE = 0;
-    com.norvezo.kiranaApp.base.viewmodel.BaseViewModel viewModel = mViewModel;
+    com.norvezo.kiranaApp.core.base.BaseViewModel viewModel = mViewModel;
 
     // 0xe is 0x2 | 0x4 | 0x8. The state is re-read when the loading state changed, the view model
     // changed, or everything was invalidated.

@@ -84,7 +84,7 @@ public class ShopDetailsFormBinding extends FormBaseBinding implements PositionI
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // listener method unwrapping
@@ -123,7 +123,7 @@ public class ShopDetailsFormBinding extends FormBaseBinding implements PositionI
     }
 
     @Override
-    public final void handleItemSelected(int sourceId, AdapterView adapterViewInteger, View viewInteger, int positionInteger, long viewIdInteger) {
+    public final void onPositionSelected(int sourceId, AdapterView adapterViewInteger, View viewInteger, int positionInteger, long viewIdInteger) {
         final LocationViewModel viewModelOnRegionSelectedAdapterViewInteger = viewModel;
         // inlined bindingVariable viewModel != null
         boolean viewModelBoolean0 = (viewModelOnRegionSelectedAdapterViewInteger != null) ? true : false;

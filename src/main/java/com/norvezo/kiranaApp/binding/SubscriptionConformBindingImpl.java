@@ -93,7 +93,7 @@ public class SubscriptionConformBindingImpl extends SubscriptionConformBinding  
     }
 
     public void setViewModel(com.norvezo.kiranaApp.ui.subscription_conform.SubscriptionConfirmPresenter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

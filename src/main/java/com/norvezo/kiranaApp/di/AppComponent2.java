@@ -28,7 +28,7 @@ import com.norvezo.kiranaApp.di.module.PrefsModule;
 import com.norvezo.kiranaApp.di.module.QuizDataSourceModule;
 import com.norvezo.kiranaApp.di.module.ServiceModule;
 import com.norvezo.kiranaApp.di.module.UserRepositoryModule;
-import com.norvezo.kiranaApp.domain.DataManager;
+import com.norvezo.kiranaApp.data.DataManager;
 import com.norvezo.kiranaApp.domain.QuizUseCase;
 import com.norvezo.kiranaApp.domain.QuizUseCase_Factory;
 import com.norvezo.kiranaApp.domain.location.LocationClientModule;
@@ -58,9 +58,9 @@ import com.norvezo.kiranaApp.ui.offer_conform.OfferConformInjector;
 import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragment;
 import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragment_MembersInjector;
 import com.norvezo.kiranaApp.ui.offer_detail.OfferDetailActivity;
-import com.norvezo.kiranaApp.ui.offer_detail.OfferDetailActivityMembersInjector;
-import com.norvezo.kiranaApp.ui.offer_detail.fragment.OfferDetailFragment;
-import com.norvezo.kiranaApp.ui.offer_detail.fragment.OfferDetailFragment_MembersInjector;
+import com.norvezo.kiranaApp.ui.offer_detail.OfferDetailActivity_MembersInjector;
+import com.norvezo.kiranaApp.ui.offer_detail.confirm.OfferConfirmFragment;
+import com.norvezo.kiranaApp.ui.offer_detail.confirm.OfferConfirmMembersInjector;
 import com.norvezo.kiranaApp.ui.payments.PaymentHookActivity;
 import com.norvezo.kiranaApp.ui.payments.PaymentHookActivityMembersInjector;
 import com.norvezo.kiranaApp.ui.profile.ProfileActivity;
@@ -71,6 +71,8 @@ import com.norvezo.kiranaApp.ui.subscription.SubscriptionActivity;
 import com.norvezo.kiranaApp.ui.subscription.SubscriptionActivityMembersInjector;
 import com.norvezo.kiranaApp.ui.subscription_conform.SubscriptionConformActivity;
 import com.norvezo.kiranaApp.ui.subscription_conform.SubscriptionConformActivityInjector;
+import com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosFragment;
+import com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosFragment_MembersInjector;
 import com.norvezo.kiranaApp.ui.subscription_conform.videoplayer.VideoPlayerActivity;
 import com.norvezo.kiranaApp.ui.subscription_conform.videoplayer.VideoPlayerActivityMembersInjector;
 import com.google.common.collect.ImmutableMap;
@@ -206,8 +208,8 @@ public final class AppComponent2
         {
             // The fragment dispatcher is injected along with the shared ViewModelFactory, so
             // fragments inside this activity can be routed through the map below.
-            LoginActivityInjector.injectAndroidInjector(loginactivity, fragmentInjector());
-            LoginActivityInjector.injectViewModelFactory(loginactivity, appInjector.get());
+            LoginActivityInjector.injectProvider(loginactivity, fragmentInjector());
+            LoginActivityInjector.injectAndroidInjector(loginactivity, appInjector.get());
             return loginactivity;
         }
 
@@ -407,7 +409,7 @@ public final class AppComponent2
 
         private OfferActivity injectOfferActivity(OfferActivity offeractivity)
         {
-            OfferActivityMembersInjector.injectAndroidInjector(offeractivity, fragmentInjector());
+            OfferActivityMembersInjector.injectFragmentInjector(offeractivity, fragmentInjector());
             OfferActivityMembersInjector.injectViewModelFactory(offeractivity, appInjector.get());
             return offeractivity;
         }
@@ -474,6 +476,44 @@ public final class AppComponent2
         }
 
 
+        private final class OfferVideosImpl
+            implements com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosFragmentComponent
+        {
+
+            @Override
+            public void inject(VideosFragment videosfragment)
+            {
+                VideosFragment_MembersInjector.injectViewModelFactory(videosfragment, appInjector.get());
+            }
+        }
+
+
+        final class OfferVideosBuilder extends com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosFragmentComponent.Builder
+        {
+
+            private VideosFragment seededVideosFragment;
+
+            @Override
+            public com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosFragmentComponent build()
+            {
+                if (seededVideosFragment == null)
+                    throw new IllegalStateException(VideosFragment.class.getCanonicalName() + " must be set");
+                else
+                    return new OfferVideosImpl();
+            }
+
+            @Override
+            public void seedInstance(VideosFragment videosfragment)
+            {
+                Preconditions.checkNotNull(videosfragment);
+                seededVideosFragment = videosfragment;
+            }
+        }
+
+
+        private Provider<com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosFragmentComponent.Builder> videosFragmentBuilderProvider;
+
+
         private Provider<com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> wrongAnswerFragmentBuilderProvider;
 
         private DispatchingAndroidInjector<Fragment> fragmentInjector()
@@ -486,13 +526,14 @@ public final class AppComponent2
             // The map below keys this provider by WrongAnswerFragment.class, and that key is what
             // decides dispatch. The provider's class name plays no part in routing.
             wrongAnswerFragmentBuilderProvider = new OfferConformRatingBuilderProvider(this);
+            videosFragmentBuilderProvider = new OfferVideosBuilderProvider(this);
         }
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap()
         {
             // Single entry: any fragment other than WrongAnswerFragment cannot be injected through
             // this activity's dispatcher.
-            return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(WrongAnswerFragment.class, (Provider) wrongAnswerFragmentBuilderProvider);
+            return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(WrongAnswerFragment.class, (Provider) wrongAnswerFragmentBuilderProvider, VideosFragment.class, (Provider) videosFragmentBuilderProvider);
         }
 
         private OfferSubcomponentImpl(OfferSubcomponentBuilder offersubcomponentbuilder)
@@ -810,7 +851,7 @@ public final class AppComponent2
     }
 
     /**
-     * OfferDetailActivity subcomponent. Its map routes only OfferDetailFragment.
+     * OfferDetailActivity subcomponent. Its map routes only OfferConfirmFragment.
      */
     final class OfferDetailSubcomponentImpl
         implements com.norvezo.kiranaApp.injection.subcomponents.OfferDetailActivitySubcomponent
@@ -818,8 +859,8 @@ public final class AppComponent2
 
         private OfferDetailActivity injectOfferDetailActivity(OfferDetailActivity offerdetailactivity)
         {
-            OfferDetailActivityMembersInjector.injectAndroidInjector(offerdetailactivity, fragmentInjector());
-            OfferDetailActivityMembersInjector.injectViewModelFactory(offerdetailactivity, appInjector.get());
+            OfferDetailActivity_MembersInjector.injectFragmentInjector(offerdetailactivity, fragmentInjector());
+            OfferDetailActivity_MembersInjector.injectViewModelFactory(offerdetailactivity, appInjector.get());
             return offerdetailactivity;
         }
 
@@ -831,17 +872,17 @@ public final class AppComponent2
 
 
         private final class OfferDetailFragmentImpl
-            implements com.norvezo.kiranaApp.ui.offer_detail.fragment.OfferDetailFragmentComponent
+            implements com.norvezo.kiranaApp.ui.offer_detail.confirm.ConfirmSubcomponent
         {
 
-            private OfferDetailFragment injectOfferDetailFragment(OfferDetailFragment offerdetailfragment)
+            private OfferConfirmFragment injectOfferDetailFragment(OfferConfirmFragment offerdetailfragment)
             {
-                OfferDetailFragment_MembersInjector.injectViewModelFactory(offerdetailfragment, appInjector.get());
+                OfferConfirmMembersInjector.injectViewModelFactory(offerdetailfragment, appInjector.get());
                 return offerdetailfragment;
             }
 
             @Override
-            public void inject(OfferDetailFragment offerdetailfragment)
+            public void inject(OfferConfirmFragment offerdetailfragment)
             {
                 injectOfferDetailFragment(offerdetailfragment);
             }
@@ -853,22 +894,22 @@ public final class AppComponent2
         }
 
 
-        final class OfferDetailFragmentBuilder extends com.norvezo.kiranaApp.ui.offer_detail.fragment.OfferDetailFragmentComponent.Builder
+        final class OfferDetailFragmentBuilder extends com.norvezo.kiranaApp.ui.offer_detail.confirm.ConfirmSubcomponent.Builder
         {
 
-            private OfferDetailFragment seededOfferDetailFragment;
+            private OfferConfirmFragment seededOfferDetailFragment;
 
             @Override
-            public com.norvezo.kiranaApp.ui.offer_detail.fragment.OfferDetailFragmentComponent build()
+            public com.norvezo.kiranaApp.ui.offer_detail.confirm.ConfirmSubcomponent build()
             {
                 if (seededOfferDetailFragment == null)
-                    throw new IllegalStateException(OfferDetailFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(OfferConfirmFragment.class.getCanonicalName() + " must be set");
                 else
                     return new OfferDetailFragmentImpl(this);
             }
 
             @Override
-            public void seedInstance(OfferDetailFragment offerdetailfragment)
+            public void seedInstance(OfferConfirmFragment offerdetailfragment)
             {
                 Preconditions.checkNotNull(offerdetailfragment);
                 seededOfferDetailFragment = offerdetailfragment;
@@ -880,7 +921,7 @@ public final class AppComponent2
         }
 
 
-        private Provider<com.norvezo.kiranaApp.ui.offer_detail.fragment.OfferDetailFragmentComponent.Builder> offerDetailFragmentBuilderProvider;
+        private Provider<com.norvezo.kiranaApp.ui.offer_detail.confirm.ConfirmSubcomponent.Builder> offerDetailFragmentBuilderProvider;
 
         private DispatchingAndroidInjector<Fragment> fragmentInjector()
         {
@@ -891,14 +932,14 @@ public final class AppComponent2
         {
             // Created once per OfferDetailSubcomponentImpl. Every dispatcher built by
             // fragmentInjector() shares it.
-            offerDetailFragmentBuilderProvider = new OfferDetailFragmentBuilderProvider(this);
+            offerDetailFragmentBuilderProvider = new OfferDetailFeatureBuilderProvider(this);
         }
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap()
         {
-            // An OfferDetailFragment hosted by an activity whose map lacks this key cannot be
+            // An OfferConfirmFragment hosted by an activity whose map lacks this key cannot be
             // injected through that activity's dispatcher.
-            return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(OfferDetailFragment.class, (Provider) offerDetailFragmentBuilderProvider);
+            return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(OfferConfirmFragment.class, (Provider) offerDetailFragmentBuilderProvider);
         }
 
         private OfferDetailSubcomponentImpl(OfferDetailSubcomponentBuilder offerdetailsubcomponentbuilder)
@@ -943,8 +984,8 @@ public final class AppComponent2
 
         private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity subscriptionactivity)
         {
-            SubscriptionActivityMembersInjector.injectAndroidInjector(subscriptionactivity, fragmentInjector());
-            SubscriptionActivityMembersInjector.injectViewModelFactory(subscriptionactivity, appInjector.get());
+            SubscriptionActivityMembersInjector.injectAndroidInjectorProvider(subscriptionactivity, fragmentInjector());
+            SubscriptionActivityMembersInjector.injectAndroidInjector(subscriptionactivity, appInjector.get());
             return subscriptionactivity;
         }
 
@@ -1065,8 +1106,8 @@ public final class AppComponent2
 
         private OfferConformActivity injectOfferConformActivity(OfferConformActivity offerconformactivity)
         {
-            OfferConformInjector.injectViewModelFactory(offerconformactivity, appInjector.get());
-            OfferConformInjector.injectAndroidInjector(offerconformactivity, fragmentInjector());
+            OfferConformInjector.injectAndroidInjector(offerconformactivity, appInjector.get());
+            OfferConformInjector.injectInjector(offerconformactivity, fragmentInjector());
             return offerconformactivity;
         }
 

@@ -15,6 +15,6 @@ class FeatureBuilderProvider implements Provider<LocationComponent.Builder> {
   public LocationComponent.Builder get() {
     // LocationComponent builders hang off a login subcomponent instance, not AppComponent2
     // directly.
-    return component.new LocationComponentBuilder();
+    return component.new LoginInjectorBuilder();
   }
 }

@@ -15,6 +15,6 @@ class LoginFeatureBuilderProvider implements Provider<ConflictSubcomponent.Build
   public ConflictSubcomponent.Builder get() {
     // ConflictSubcomponent builders are created on a login subcomponent instance, one new builder
     // per call.
-    return component.new ConflictSubcomponentBuilder();
+    return component.new LoginDialogBuilder();
   }
 }

@@ -14,6 +14,6 @@ class MapsBuilderProvider implements Provider<MapsActivitySubcomponent.Builder> 
   @Override
   public MapsActivitySubcomponent.Builder get() {
     // Every call creates a new inner builder, tied to this AppComponent2 instance.
-    return component.new MapsSubcomponentBuilder();
+    return component.new MapsActivitySubcomponentBuilder();
   }
 }

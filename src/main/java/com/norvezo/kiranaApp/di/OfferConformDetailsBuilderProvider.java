@@ -4,7 +4,7 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponen
 
 import javax.inject.Provider;
 
-class OfferConformDetailsBuilderProvider implements Provider<WrongAnswerFragmentComponent.Builder> {
+class OfferConformDetailsBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
   final AppComponent2.SubscriptionSubcomponentImpl component;
 
   OfferConformDetailsBuilderProvider(AppComponent2.SubscriptionSubcomponentImpl component) {
@@ -12,9 +12,9 @@ class OfferConformDetailsBuilderProvider implements Provider<WrongAnswerFragment
   }
 
   @Override
-  public WrongAnswerFragmentComponent.Builder get() {
+  public WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder get() {
     // This WrongAnswerFragment builder is created on a subscription subcomponent, so it draws from
     // that parent's graph.
-    return component.new WrongAnswerFragmentBuilder();
+    return component.new SubscriptionFragmentBuilder();
   }
 }

@@ -4,7 +4,7 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponen
 
 import javax.inject.Provider;
 
-class OfferConformPriceBuilderProvider implements Provider<WrongAnswerFragmentComponent.Builder> {
+class OfferConformPriceBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
   final AppComponent2.OfferConformSubcomponentImpl component;
 
   OfferConformPriceBuilderProvider(AppComponent2.OfferConformSubcomponentImpl component) {
@@ -12,9 +12,9 @@ class OfferConformPriceBuilderProvider implements Provider<WrongAnswerFragmentCo
   }
 
   @Override
-  public WrongAnswerFragmentComponent.Builder get() {
+  public WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder get() {
     // This WrongAnswerFragment builder is created on an offer-conform subcomponent, so it draws
     // from that parent's graph.
-    return component.new WrongAnswerFragmentBuilder();
+    return component.new OfferConformFragmentBuilder();
   }
 }

@@ -4,7 +4,7 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponen
 
 import javax.inject.Provider;
 
-class OfferConformRatingBuilderProvider implements Provider<WrongAnswerFragmentComponent.Builder> {
+class OfferConformRatingBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
   final AppComponent2.OfferSubcomponentImpl component;
 
   OfferConformRatingBuilderProvider(AppComponent2.OfferSubcomponentImpl component) {
@@ -12,9 +12,9 @@ class OfferConformRatingBuilderProvider implements Provider<WrongAnswerFragmentC
   }
 
   @Override
-  public WrongAnswerFragmentComponent.Builder get() {
+  public WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder get() {
     // This WrongAnswerFragment builder is created on an offer subcomponent, so it draws from that
     // parent's graph.
-    return component.new WrongAnswerFragmentBuilder();
+    return component.new OfferFragmentBuilder();
   }
 }

@@ -4,7 +4,7 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponen
 
 import javax.inject.Provider;
 
-class OfferConformTermsBuilderProvider implements Provider<WrongAnswerFragmentComponent.Builder> {
+class OfferConformTermsBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
   final AppComponent2.SubscriptionConformSubcomponentImpl component;
 
   OfferConformTermsBuilderProvider(AppComponent2.SubscriptionConformSubcomponentImpl component) {
@@ -12,9 +12,9 @@ class OfferConformTermsBuilderProvider implements Provider<WrongAnswerFragmentCo
   }
 
   @Override
-  public WrongAnswerFragmentComponent.Builder get() {
+  public WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder get() {
     // This WrongAnswerFragment builder is created on a subscription-conform subcomponent, so it
     // draws from that parent's graph.
-    return component.new WrongAnswerFragmentBuilder();
+    return component.new SubscriptionConformFragmentBuilder();
   }
 }

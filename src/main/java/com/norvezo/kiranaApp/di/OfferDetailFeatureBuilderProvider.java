@@ -15,6 +15,6 @@ class OfferDetailFeatureBuilderProvider implements Provider<ConfirmSubcomponent.
   public ConfirmSubcomponent.Builder get() {
     // ConfirmSubcomponent builders are created on an offer-detail subcomponent instance, one new
     // builder per call.
-    return component.new ConfirmSubcomponentBuilder();
+    return component.new OfferDetailFragmentBuilder();
   }
 }

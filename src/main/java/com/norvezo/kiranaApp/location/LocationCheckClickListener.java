@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.facebook.A;
+import com.facebook.FacebookSdk;
 
 class LocationCheckClickListener implements View.OnClickListener {
 	final LocationFragment fragment;
@@ -18,7 +18,7 @@ class LocationCheckClickListener implements View.OnClickListener {
 		// Only both fields empty counts as no selection; the map tap handler always fills them
 		// together.
 		if (TextUtils.isEmpty(fragment.binding.latitudeText.getText().toString()) && TextUtils.isEmpty(fragment.binding.longitudeText.getText().toString())) {
-			Toast.makeText(A.e(), "Select Shop location on Map", Toast.LENGTH_SHORT).show();
+			Toast.makeText(FacebookSdk.getApplicationContext(), "Select Shop location on Map", Toast.LENGTH_SHORT).show();
 		} else {
 			// Back to the details form; the dialog becomes cancelable again, matching the
 			// back-press handling.

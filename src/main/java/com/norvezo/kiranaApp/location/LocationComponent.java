@@ -3,8 +3,8 @@ package com.norvezo.kiranaApp.location;
 /**
  * Both the component and its Builder are typed to LocationFragment.
  */
-public interface LocationComponent extends e.a.b_2<LocationFragment> {
+public interface LocationComponent extends dagger.android.AndroidInjector<LocationFragment> {
 
-    abstract class Builder extends e.a.b_2.a_2<LocationFragment> {
+    abstract class Builder extends dagger.android.AndroidInjector.Builder<LocationFragment> {
     }
 }

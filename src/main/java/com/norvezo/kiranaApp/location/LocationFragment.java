@@ -29,18 +29,19 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.k.a.n;
+import androidx.fragment.app.FragmentManager;
 
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.binding.FormBaseBinding;
-import com.norvezo.kiranaApp.screens.base.BaseFragment;
+import com.norvezo.kiranaApp.core.base.BaseFragment;
 import com.norvezo.kiranaApp.screens.common.AppConstants;
 import com.norvezo.kiranaApp.ui.login.LoginView;
-import com.facebook.A;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.location.LocationListener;
@@ -56,7 +57,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.firebase.auth.q;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.io.IOException;
 import java.util.List;
@@ -78,7 +79,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	 * Static, so it is shared by all instances; each newInstance call overwrites it before the
 	 * fragment is created.
 	 */
-	static q user;
+	static FirebaseUser user;
 	private Context context;
 	FormBaseBinding binding;
 	private LocationViewModel viewModel;
@@ -93,7 +94,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	Location lastLocation;
 	Marker marker;
 
-	public static LocationFragment newInstance(q data) {
+	public static LocationFragment newInstance(FirebaseUser data) {
 		user = data;
 		return new LocationFragment();
 	}
@@ -106,21 +107,21 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	void checkLocationSettings(Context context) {
 
 		GoogleApiClient.Builder googleAPIBuilder = new GoogleApiClient.Builder(context).addApi(LocationServices.API);
-		GoogleApiClient googleAPIClient = googleAPIBuilder.a();
-		googleAPIClient.c();
+		GoogleApiClient googleAPIClient = googleAPIBuilder.build();
+		googleAPIClient.connect();
 
-		LocationRequest locationRequest = LocationRequest.e();
-		locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY);
-		locationRequest.c(10 * 1000);
-		locationRequest.b(5 * 1000);
+		LocationRequest locationRequest = LocationRequest.create();
+		locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		locationRequest.setInterval(10 * 1000);
+		locationRequest.setFastestInterval(5 * 1000);
 
 		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
 		builder.addLocationRequest(locationRequest);
-		builder.a(true);
+		builder.setAlwaysShow(true);
 
 		PendingResult<LocationSettingsResult> result =
 				LocationServices.SettingsApi.checkLocationSettings(googleAPIClient,
-						builder.a());
+						builder.build());
 
 		result.setResultCallback(new LocationSettingsCallback(this));
 	}
@@ -132,10 +133,10 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		Log.i("LOCATION", "ON_CREATE_1");
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details, container, false);
 
-		final View view = binding.i();
+		final View view = binding.getRoot();
 		Spinner spinner = binding.spinner;
 
-		e.a.a.a_2.a(this);
+		dagger.android.support.AndroidSupportInjection.inject(this);
 		// viewModelFactory must already be set when the view model is created here.
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(LocationViewModel.class);
 
@@ -149,7 +150,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		viewModel.setView(this);
 
 		// Assigning FONT to HEADING
-		Typeface academyFont = Typeface.createFromAsset(m().getAssets(), "fonts/BebasKai-Regular.otf");
+		Typeface academyFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/BebasKai-Regular.otf");
 		binding.headingText.setTypeface(academyFont);
 
 		// Making the font color in the spinner white
@@ -157,7 +158,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 
 		// Runs on every view creation, so the settings dialog and the permission prompt can appear
 		// again after onDismiss recreates the activity.
-		checkLocationSettings(ta());
+		checkLocationSettings(requireActivity());
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			checkLocationPermission();
@@ -165,7 +166,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 
 		// The layout must hold a SupportMapFragment under R.id.map; onMapReady is called once the
 		// map is available.
-		SupportMapFragment mapFragment = (SupportMapFragment) m().x().a(R.id.map);
+		SupportMapFragment mapFragment = (SupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.map);
 		mapFragment.getMapAsync(this);
 		binding.locationText.setOnClickListener(new SubmitClickListener(this));
 		binding.confirmLocationButton.setOnClickListener(new LocationCheckClickListener(this));
@@ -182,12 +183,12 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		switch (requestCode) {
 			case 99: {
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					if (b.h.a.a_2.a(ta(), permission.ACCESS_FINE_LOCATION)
+					if (ContextCompat.checkSelfPermission(requireActivity(), permission.ACCESS_FINE_LOCATION)
 							== PackageManager.PERMISSION_GRANTED) {
 						if (googleApiClient == null) {
 							buildGoogleApiClient();
 						}
-						map.a(true);
+						map.setMyLocationEnabled(true);
 					}
 				}
 			}
@@ -216,8 +217,8 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		Log.i("LOCATION", "ON_CREATE_3");
 	}
 
-	public void show2(n fragmentManager) {
-		super.a(fragmentManager, AppConstants.DETAILS_DIALOG_TAG);
+	public void show(FragmentManager fragmentManager) {
+		super.show(fragmentManager, AppConstants.DETAILS_DIALOG_TAG);
 	}
 
 	/**
@@ -229,27 +230,27 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		map = googleMap;
 		map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
-		map.b().b(true);
-		map.b().c(true);
-		map.b().a(true);
+		map.getUiSettings().setZoomControlsEnabled(true);
+		map.getUiSettings().setCompassEnabled(true);
+		map.getUiSettings().setMyLocationButtonEnabled(true);
 
 		if (Build.VERSION.SDK_INT < 23) {
 			buildGoogleApiClient();
-			map.a(true);
+			map.setMyLocationEnabled(true);
 		} else {
-			if (b.h.a.a_2.a(ta(),
+			if (ContextCompat.checkSelfPermission(requireActivity(),
 					permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 				buildGoogleApiClient();
-				map.a(true);
+				map.setMyLocationEnabled(true);
 			}
 		}
 		// Taps are handled whatever the permission state, so coordinates can be picked by hand
 		// even when no marker can be placed.
-		map.a(new MapClickListener(this));
+		map.setOnMapClickListener(new MapClickListener(this));
 	}
 
 	@Override
-	public void onConnectionFailed(d.d.a.b.d.b_2 connectionResult) {
+	public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 	}
 
 	/**
@@ -276,12 +277,12 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 			if (!m.matches()) {
 				showAlphabetError();
 			} else if (TextUtils.isEmpty(binding.latitudeText.getText().toString()) && TextUtils.isEmpty(binding.longitudeText.getText().toString())) {
-				Toast.makeText(A.e(), "Select your shop location on Map", Toast.LENGTH_SHORT).show();
+				Toast.makeText(FacebookSdk.getApplicationContext(), "Select your shop location on Map", Toast.LENGTH_SHORT).show();
 			} else {
 				map2.put("dlat", binding.latitudeText.getText().toString());
 				map2.put("dlong", binding.longitudeText.getText().toString());
 				// commit() writes synchronously, so the flag is stored before the listener runs.
-				final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(A.e()).edit();
+				final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).edit();
 				editor.putString("contact_pop", "1");
 				editor.commit();
 				listener.onUserAuthenticated(map2, user);
@@ -300,10 +301,10 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	@Override
 	public void onConnected(Bundle bundle) {
 		locationRequest = new LocationRequest();
-		locationRequest.c(1000);
-		locationRequest.b(1000);
-		locationRequest.g(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
-		if (b.h.a.a_2.a(m(),
+		locationRequest.setInterval(1000);
+		locationRequest.setFastestInterval(1000);
+		locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+		if (ContextCompat.checkSelfPermission(getActivity(),
 				permission.ACCESS_FINE_LOCATION)
 				== PackageManager.PERMISSION_GRANTED) {
 			LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
@@ -349,19 +350,19 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 
 	@Override
 	public void showError() {
-		Toast.makeText(A.e(), "Please enter all Details!", Toast.LENGTH_SHORT).show();
+		Toast.makeText(FacebookSdk.getApplicationContext(), "Please enter all Details!", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public Dialog o(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Log.i("LOCATION", "ON_CREATE_2");
 		// Dialog width is 90% of the screen, e.g. (int)(1080 * 0.90) = 972 px.
-		int width = (int) (E().getDisplayMetrics().widthPixels * 0.90);
-		int height = E().getDisplayMetrics().heightPixels;
+		int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
+		int height = getResources().getDisplayMetrics().heightPixels;
 
-		RelativeLayout container = new RelativeLayout(m());
+		RelativeLayout container = new RelativeLayout(getActivity());
 		container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-		dialog = new Dialog(t(), sa()) {
+		dialog = new Dialog(getContext(), getTheme()) {
 			@Override
 			public void onBackPressed() {
 				Log.i("LOCATION", "ON_BACK_PRESS");
@@ -377,7 +378,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		};
 		// This replaces the dialog built above. BackPressDialog supplies the back handling: back
 		// on the map returns to the form, back on the form dismisses.
-		dialog = new BackPressDialog(this, t(), sa());
+		dialog = new BackPressDialog(this, getContext(), getTheme());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(container);
 		if (dialog.getWindow() != null) {
@@ -399,8 +400,8 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	public void onDismiss(DialogInterface dialog) {
 		super.onDismiss(dialog);
 		Log.i("LOCATION", "ON_CREATE_7");
-		if (m() != null) {
-			m().recreate();
+		if (getActivity() != null) {
+			getActivity().recreate();
 		}
 	}
 
@@ -414,16 +415,16 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		lastLocation = location;
 
 		if (marker != null) {
-			marker.b();
+			marker.remove();
 		}
 		LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 		MarkerOptions markerOptions = new MarkerOptions();
 		markerOptions.position(latLng);
 
-		LocationManager lm = (LocationManager) m().getSystemService(Context.LOCATION_SERVICE);
+		LocationManager lm = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
 		String provider = lm.getBestProvider(new Criteria(), true);
-		if (b.h.a.a_2.a(ta(), permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-				&& b.h.a.a_2.a(ta(), permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(requireActivity(), permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+				&& ContextCompat.checkSelfPermission(requireActivity(), permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 		Location l = lm.getLastKnownLocation(provider);
@@ -431,7 +432,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		if (l != null && providers != null && providers.size() > 0) {
 			double lng = l.getLongitude();
 			double lat = l.getLatitude();
-			Geocoder gcd = new Geocoder(A.e(), Locale.getDefault());
+			Geocoder gcd = new Geocoder(FacebookSdk.getApplicationContext(), Locale.getDefault());
 			List<Address> addresses = null;
 			try {
 				addresses = gcd.getFromLocation(lat, lng, 1);
@@ -442,12 +443,12 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 				String state = addresses.get(0).getAdminArea();
 				String country = addresses.get(0).getCountryName();
 				String cityname = addresses.get(0).getSubLocality();
-				markerOptions.a((latLng) + "," + cityname + "," + state + "," + country);
+				markerOptions.snippet((latLng) + "," + cityname + "," + state + "," + country);
 			}
 		}
 
 		CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 17);
-		map.a(update);
+		map.animateCamera(update);
 
 		if (googleApiClient != null) {
 			LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient,
@@ -460,12 +461,12 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	 * call replaces googleApiClient.
 	 */
 	protected synchronized void buildGoogleApiClient() {
-		GoogleApiClient.Builder googleAPIBuilder = new GoogleApiClient.Builder(A.e());
+		GoogleApiClient.Builder googleAPIBuilder = new GoogleApiClient.Builder(FacebookSdk.getApplicationContext());
 		googleAPIBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
 		googleAPIBuilder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
 		googleAPIBuilder.addApi(LocationServices.API);
-		googleApiClient = googleAPIBuilder.a();
-		googleApiClient.c();
+		googleApiClient = googleAPIBuilder.build();
+		googleApiClient.connect();
 	}
 
 	/**
@@ -474,17 +475,17 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	 * rationale should be shown.
 	 */
 	public boolean checkLocationPermission() {
-		if (b.h.a.a_2.a(A.e(),
+		if (ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(),
 				permission.ACCESS_FINE_LOCATION)
 				!= PackageManager.PERMISSION_GRANTED) {
 
-			if (ActivityCompat.shouldShowRequestPermissionRationale(ta(), permission.ACCESS_FINE_LOCATION)) {
+			if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission.ACCESS_FINE_LOCATION)) {
 
-				ActivityCompat.requestPermissions(ta(),
+				ActivityCompat.requestPermissions(requireActivity(),
 						new String[]{permission.ACCESS_FINE_LOCATION},
 						99);
 			} else {
-				ActivityCompat.requestPermissions(ta(),
+				ActivityCompat.requestPermissions(requireActivity(),
 						new String[]{permission.ACCESS_FINE_LOCATION},
 						99);
 			}
@@ -495,6 +496,6 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	}
 
 	public void showAlphabetError() {
-		Toast.makeText(A.e(), "Enter only alphabets!", Toast.LENGTH_SHORT).show();
+		Toast.makeText(FacebookSdk.getApplicationContext(), "Enter only alphabets!", Toast.LENGTH_SHORT).show();
 	}
 }

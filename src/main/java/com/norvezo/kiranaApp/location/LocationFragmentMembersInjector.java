@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.location;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-public final class LocationFragmentMembersInjector implements e.b_2<LocationFragment> {
+public final class LocationFragmentMembersInjector {
 	/**
 	 * Sets the factory; it must run before onCreateView builds the view model.
 	 */

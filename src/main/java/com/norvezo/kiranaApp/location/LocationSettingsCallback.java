@@ -20,8 +20,8 @@ class LocationSettingsCallback implements ResultCallback<LocationSettingsResult>
 
 	@Override
 	public void onResult(LocationSettingsResult result) {
-		final Status status = result.c();
-		switch (status.e()) {
+		final Status status = result.getStatus();
+		switch (status.getStatusCode()) {
 			case LocationSettingsStatusCodes.SUCCESS:
 				Log.i("LOCATION", "All location settings are satisfied.");
 				break;
@@ -30,7 +30,7 @@ class LocationSettingsCallback implements ResultCallback<LocationSettingsResult>
 			case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
 				Log.i("LOCATION", "Location settings are not satisfied. Show the user a dialog to " + "upgrade location settings ");
 				try {
-					status.startResolutionForResult(fragment.ta(), 1);
+					status.startResolutionForResult(fragment.requireActivity(), 1);
 				} catch (IntentSender.SendIntentException e) {
 					Log.i("LOCATION", "PendingIntent unable to execute request.");
 				}

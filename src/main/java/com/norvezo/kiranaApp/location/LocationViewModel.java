@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import java.util.HashMap;
 
 import com.norvezo.kiranaApp.data.DataManager;
-import com.norvezo.kiranaApp.screens.base.BaseViewModel;
+import com.norvezo.kiranaApp.core.base.BaseViewModel;
 import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
 
 public class LocationViewModel extends BaseViewModel<LocationView> {
@@ -24,7 +24,7 @@ public class LocationViewModel extends BaseViewModel<LocationView> {
 	 */
 	public void onRegionSelected(AdapterView<?> parent, View view, int position, long id) {
 		region = parent.getAdapter().getItem(position).toString();
-		k.a.b_2.a(region);
+		timber.log.Timber.d(region);
 	}
 
 
@@ -47,14 +47,14 @@ public class LocationViewModel extends BaseViewModel<LocationView> {
 		HashMap map = new HashMap();
 		map.put("region", region);
 		map.put("gender", gender);
-		k.a.b_2.a(map.toString());
+		timber.log.Timber.d(map.toString());
 		// "REGION" or a missing gender shows the error instead of submitting.
 		if (!region.equals("REGION") && gender != null) {
-			k.a.b_2.a("ugender", gender);
+			timber.log.Timber.d("ugender", gender);
 			getView().submitDetails(map);
 		} else {
 			getView().showError();
-			k.a.b_2.a("Failed");
+			timber.log.Timber.d("Failed");
 		}
 	}
 

@@ -10,7 +10,7 @@ import android.location.LocationManager;
 import android.util.Log;
 
 import com.norvezo.kiranaApp.R;
-import com.facebook.A;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Handles map taps by filling the coordinate fields, adding a marker for the tapped point and
  * moving the camera to it.
  */
-class MapClickListener implements GoogleMap.a_2 {
+class MapClickListener implements GoogleMap.OnMapClickListener {
 	final LocationFragment fragment;
 
 	MapClickListener(LocationFragment fragment) {
@@ -34,7 +34,7 @@ class MapClickListener implements GoogleMap.a_2 {
 	}
 
 	@Override
-	public void a(LatLng latLng) {
+	public void onMapClick(LatLng latLng) {
 		// Keeps the first nine characters, e.g. 12.9715987 gives "12.971598". A shorter string
 		// such as "12.5" or "0.0" throws StringIndexOutOfBoundsException. A minus sign counts as
 		// one of the nine.
@@ -43,15 +43,15 @@ class MapClickListener implements GoogleMap.a_2 {
 		fragment.binding.latitudeText.setText(lat2dec);
 		fragment.binding.longitudeText.setText(long2dec);
 		fragment.binding.locationText.setText(lat2dec + ", " + long2dec);
-		fragment.binding.locationIcon.setColorFilter(fragment.E().getColor(R.color.navy_blue_dark));
-		fragment.map.a();
+		fragment.binding.locationIcon.setColorFilter(fragment.getResources().getColor(R.color.navy_blue_dark));
+		fragment.map.clear();
 		MarkerOptions markerOptions = new MarkerOptions();
 		markerOptions.position(latLng);
-		LocationManager lm = (LocationManager) fragment.m().getSystemService(Context.LOCATION_SERVICE);
+		LocationManager lm = (LocationManager) fragment.getActivity().getSystemService(Context.LOCATION_SERVICE);
 		String provider = lm.getBestProvider(new Criteria(), true);
 		// Without either location permission it returns here: the fields are already filled, but
 		// no marker is added and the camera stays put.
-		if (b.h.a.a_2.a(A.e(), permission.ACCESS_FINE_LOCATION) != 0 && b.h.a.a_2.a(A.e(), permission.ACCESS_COARSE_LOCATION) != 0) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_FINE_LOCATION) != 0 && androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_COARSE_LOCATION) != 0) {
 			return;
 		}
 		Location l = lm.getLastKnownLocation(provider);
@@ -61,7 +61,7 @@ class MapClickListener implements GoogleMap.a_2 {
 		if (l != null && providers != null && providers.size() > 0) {
 			double lng = l.getLongitude();
 			double lat = l.getLatitude();
-			Geocoder gcd = new Geocoder(A.e(), Locale.getDefault());
+			Geocoder gcd = new Geocoder(FacebookSdk.getApplicationContext(), Locale.getDefault());
 			List<Address> addresses = null;
 			// Geocoding may need the network; on IOException addresses stays null and the address
 			// string is skipped.
@@ -74,15 +74,15 @@ class MapClickListener implements GoogleMap.a_2 {
 				String state = addresses.get(0).getAdminArea();
 				String country = addresses.get(0).getCountryName();
 				String cityname = addresses.get(0).getSubLocality();
-				markerOptions.a((latLng) + "," + cityname + "," + state + "," + country);
+				markerOptions.snippet((latLng) + "," + cityname + "," + state + "," + country);
 				Log.e("ADDRESS:", "LOCATIONNNN:" + state + " " + country + " " + cityname);
 			}
 		}
 		// Hue 0 gives the red default marker.
 		markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0));
 		fragment.marker = fragment.map.addMarker(markerOptions);
-		fragment.map.b(CameraUpdateFactory.newLatLng(latLng));
-		fragment.map.a(CameraUpdateFactory.a(18));
+		fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+		fragment.map.animateCamera(CameraUpdateFactory.zoomTo(18));
 
 		GoogleApiClient googleApiClient = fragment.googleApiClient;
 	}

@@ -19,7 +19,7 @@ class SubmitClickListener implements View.OnClickListener {
 		fragment.binding.detailsLayout.setVisibility(View.GONE);
 		fragment.binding.mapLayout.setVisibility(View.VISIBLE);
 		fragment.dialog.setCancelable(false);
-		fragment.checkLocationSettings(fragment.ta());
+		fragment.checkLocationSettings(fragment.requireActivity());
 		// Runtime permission requests exist only from API 23.
 		if (Build.VERSION.SDK_INT >= 23) {
 			fragment.checkLocationPermission();

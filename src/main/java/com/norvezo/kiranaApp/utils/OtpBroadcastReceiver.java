@@ -44,13 +44,13 @@ public class OtpBroadcastReceiver extends BroadcastReceiver {
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-            k.a.b_2.a(String.valueOf(status));
+            timber.log.Timber.d(String.valueOf(status));
             // Status codes other than 0, 15 and 13 reach no listener.
-            switch (status.e()) {
+            switch (status.getStatusCode()) {
                 case 0:
                     // Get SMS message contents
                     String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                    k.a.b_2.a(message);
+                    timber.log.Timber.d(message);
                     // Extract one-time code from the message
                     if(otpListener!=null){
                         otpListener.onOtpReceived(extractOtp(message));

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.binding.FeedBinding;
-import com.norvezo.kiranaApp.common.base.BaseActivity;
+import com.norvezo.kiranaApp.core.base.BaseActivity;
 import com.norvezo.kiranaApp.data.model.entity.FeedItem;
 import com.norvezo.kiranaApp.data.model.entity.Subscription;
 import com.google.android.gms.tasks.Task;
@@ -84,7 +84,7 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
      */
     final void loadFeed() {
         binding.progressBar.show();
-        binding.feedRecyclerView.i(0);
+        binding.feedRecyclerView.scrollToPosition(0);
 
         fetchFeedContent()
                 .addOnCompleteListener(new FeedLoadCallback(this));
@@ -102,10 +102,10 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
 
         if (savedInstanceState == null) {
 
-            Timber.a("Naya Batao");
+            Timber.d("Naya Batao");
         }
 
-        bottomNav = binding.bottomNavigation.navigationView;
+        bottomNav = binding.bottomNavigation.bottomNavigationView;
         bottomNav.setSelectedItemId(R.id.navigation_feeds);
         bottomNav.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
 
@@ -116,7 +116,7 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
             if (feedArrayList.size() <= 2) {
                 loadFeed();
             } else {
-                Timber.a("null Bundle");
+                Timber.d("null Bundle");
             }
 
         } else {
@@ -231,7 +231,7 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
 
         binding.instafeedRecycler.setLayoutManager(mLayoutManager);
         binding.instafeedRecycler.setAdapter(topicAdapter);
-        binding.instafeedRecycler.i(selectedIndex);
+        binding.instafeedRecycler.scrollToPosition(selectedIndex);
 
 
         binding.feedRecyclerView.addItemDecoration(new DividerItemDecoration(getBaseContext(), DividerItemDecoration.VERTICAL));

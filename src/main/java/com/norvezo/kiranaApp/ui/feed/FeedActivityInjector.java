@@ -4,7 +4,7 @@ import com.norvezo.kiranaApp.ViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class FeedActivityInjector implements MembersInjector<FeedActivity> {
+public final class FeedActivityInjector {
   /**
    * Supplies the factory that createViewModel passes to ViewModelProviders.
    */

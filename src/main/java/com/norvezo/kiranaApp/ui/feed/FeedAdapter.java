@@ -53,7 +53,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
 
             Glide.with(context)
                     .load(feedList.get(position).getImageUri())
-                    .c()
+                    .centerCrop()
                     .into(holder.image);
         }
 

@@ -28,7 +28,7 @@ class FeedLoadCallback implements OnCompleteListener<String> {
 
   @Override
   public void onComplete(@NonNull Task<String> task) {
-    if (task.e()) {
+    if (task.isSuccessful()) {
 
       // Clearing first means items from the previous topic never mix with the new ones.
       this.activity.feedArrayList.clear();
@@ -40,10 +40,10 @@ class FeedLoadCallback implements OnCompleteListener<String> {
       for (JsonElement document : snapshotList) {
 
         JsonObject keyValue = document.getAsJsonObject();
-        String caption = keyValue.a("_caption").e();
-        String type = keyValue.a("_type").e();
-        Uri imageUri = Uri.parse(keyValue.a("_imageUrl").e());
-        Uri linkUri = Uri.parse(keyValue.a("_linkUrl").e());
+        String caption = keyValue.get("_caption").getAsString();
+        String type = keyValue.get("_type").getAsString();
+        Uri imageUri = Uri.parse(keyValue.get("_imageUrl").getAsString());
+        Uri linkUri = Uri.parse(keyValue.get("_linkUrl").getAsString());
 
         FeedItem feedItem = new FeedItem(caption, type, imageUri, linkUri);
 
@@ -61,7 +61,7 @@ class FeedLoadCallback implements OnCompleteListener<String> {
       }
 
     } else {
-      Timber.a(task.getException());
+      Timber.d(task.getException());
     }
   }
 }

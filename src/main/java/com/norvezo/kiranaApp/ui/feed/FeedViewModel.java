@@ -1,6 +1,6 @@
 package com.norvezo.kiranaApp.ui.feed;
 
-import com.norvezo.kiranaApp.common.base.BaseViewModel;
+import com.norvezo.kiranaApp.core.base.BaseViewModel;
 import com.norvezo.kiranaApp.data.DataManager;
 import com.norvezo.kiranaApp.data.model.entity.Subscription;
 import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
@@ -41,8 +41,8 @@ public class FeedViewModel extends BaseViewModel<TopicListener> {
   public void fetchTopics() {
 
     // Active topics only, in ascending "cnt" order.
-    firestore.a("topics")
-        .b("iAct", true)
+    firestore.collection("topics")
+        .whereEqualTo("iAct", true)
         .orderBy("cnt", Query.Direction.ASCENDING).get()
         .addOnSuccessListener(new TopicsLoadListener(this));
   }

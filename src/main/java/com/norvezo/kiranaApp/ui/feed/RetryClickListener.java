@@ -30,7 +30,7 @@ class RetryClickListener implements View.OnClickListener {
       if (this.activity.feedArrayList.size() <= 2) {
         this.activity.loadFeed();
       } else {
-        Timber.a("null Bundle");
+        Timber.d("null Bundle");
       }
 
     } else {

@@ -59,7 +59,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         if (topics.get(position).getThumbnailUri() != null) {
 
             Glide.with(context).load(topics.get(position).getThumbnailUri())
-                    .apply(RequestOptions.L()).into(holder.thumbnail);
+                    .apply(RequestOptions.circleCropTransform()).into(holder.thumbnail);
             holder.label.setText(topics.get(position).getLabel());
             // The title view shows the topic's value, not its title.
             holder.title.setText(topics.get(position).getValue());

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.norvezo.kiranaApp.ui.login.phone_verify.PhoneVerificationActivity;
 
-import d.d.a.b.j.c_2;
-import d.d.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback for the account check. On success, the request code picks which Google
  * sign-in path follows.
  */
-class AccountCheckListener implements c_2<Object> {
+class AccountCheckListener implements OnCompleteListener<Object> {
 
     final LoginActivity activity;
     final int requestCode;
@@ -22,10 +22,10 @@ class AccountCheckListener implements c_2<Object> {
     }
 
     @Override
-    public void a(h_2<Object> task) {
+    public void onComplete(Task<Object> task) {
         // A result without success starts phone verification with request code 9003. On success,
         // request codes other than 9001 and 9002 do nothing.
-        if(activity.toJsonObject(task.b()).a("success").a()) {
+        if(activity.toJsonObject(task.getResult()).get("success").getAsBoolean()) {
             // 9001 and 9002 are the sign-in request codes, 9003 starts phone verification
             switch (requestCode) {
                 case 9001:

@@ -6,10 +6,10 @@ import com.norvezo.kiranaApp.R;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.d.a.b.j.c_2;
-import d.d.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-class AuthResultListener implements c_2<AuthResult> {
+class AuthResultListener implements OnCompleteListener<AuthResult> {
     final LoginActivity activity;
 
     AuthResultListener(LoginActivity activity) {
@@ -19,20 +19,20 @@ class AuthResultListener implements c_2<AuthResult> {
     @Override
     //After user has signed in
 
-    public void a(h_2<AuthResult> task) {
-        if (task.e()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
 
-                if (task.b().a().b()) {
+                if (task.getResult().getAdditionalUserInfo().isNewUser()) {
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.need_basic_details), Toast.LENGTH_SHORT).show();
                 activity.showMobileDialog();
             } else {
-                String uid = activity.firebaseAuth.b().j();
-                activity.firestore = FirebaseFirestore.e();
+                String uid = activity.firebaseAuth.getCurrentUser().getUid();
+                activity.firestore = FirebaseFirestore.getInstance();
                 // Get partner details
-                activity.firestore.a("prtnr")
-                        .b(uid)
-                        .a()
-                        .a(new UserCheckListener(this));
+                activity.firestore.collection("prtnr")
+                        .document(uid)
+                        .get()
+                        .addOnSuccessListener(new UserCheckListener(this));
             }
         } else {
 

@@ -1,11 +1,11 @@
 package com.norvezo.kiranaApp.ui.login;
 
-import d.d.a.b.j.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback for the device record write; it takes no action.
  */
-class DeviceUpdateFailureListener implements d_2 {
+class DeviceUpdateFailureListener implements OnFailureListener {
 
     final LoginPresenter presenter;
 
@@ -14,6 +14,6 @@ class DeviceUpdateFailureListener implements d_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
     }
 }

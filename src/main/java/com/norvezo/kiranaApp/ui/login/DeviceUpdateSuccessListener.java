@@ -1,11 +1,11 @@
 package com.norvezo.kiranaApp.ui.login;
 
-import d.d.a.b.j.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback for the device record write; it takes no action.
  */
-class DeviceUpdateSuccessListener implements e_2<Void> {
+class DeviceUpdateSuccessListener implements OnSuccessListener<Void> {
 
     final LoginPresenter presenter;
 
@@ -14,6 +14,6 @@ class DeviceUpdateSuccessListener implements e_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
     }
 }

@@ -2,12 +2,12 @@ package com.norvezo.kiranaApp.ui.login;
 
 import android.util.Log;
 
-import d.d.a.b.j.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback for the partner lookup. It only logs the message, so no partner is added.
  */
-class DocumentLookupFailureListener implements d_2 {
+class DocumentLookupFailureListener implements OnFailureListener {
     final LoginPresenter presenter;
 
     DocumentLookupFailureListener(LoginPresenter presenter){
@@ -15,7 +15,7 @@ class DocumentLookupFailureListener implements d_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Log.d("&&&&", "onFailure: "+e.getMessage());
     }
 }

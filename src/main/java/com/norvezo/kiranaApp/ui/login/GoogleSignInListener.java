@@ -5,10 +5,10 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseUser;
 
-import d.d.a.b.j.c_2;
-import d.d.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-class GoogleSignInListener implements c_2<AuthResult> {
+class GoogleSignInListener implements OnCompleteListener<AuthResult> {
     final LoginActivity activity;
 
     GoogleSignInListener(LoginActivity activity) {
@@ -16,18 +16,18 @@ class GoogleSignInListener implements c_2<AuthResult> {
     }
 
     @Override
-    public void a(h_2<AuthResult> task) {
-        if (task.e()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             // Sign in success, link the Facebook credential to the signed-in user
-            k.a.b_2.a("signInWithGoogle:success");
-            FirebaseUser user = activity.firebaseAuth.b();
-            AuthCredential credential = FacebookAuthProvider.a(activity.facebookAccessToken.m());
+            timber.log.Timber.d("signInWithGoogle:success");
+            FirebaseUser user = activity.firebaseAuth.getCurrentUser();
+            AuthCredential credential = FacebookAuthProvider.getCredential(activity.facebookAccessToken.getToken());
             if (user != null) {
                 activity.linkCredential(user, credential);
-                activity.logSessionData(user.j());
+                activity.logSessionData(user.getUid());
             }
         } else {
-            k.a.b_2.a("signInWithGoogle:failure", task.a());
+            timber.log.Timber.d("signInWithGoogle:failure", task.getException());
             activity.viewModel.setLoading(false);
         }
     }

@@ -4,10 +4,10 @@ import com.norvezo.kiranaApp.data.DataManager;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
-import d.d.a.b.j.c_2;
-import d.d.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-class LinkCredentialListener implements c_2<AuthResult> {
+class LinkCredentialListener implements OnCompleteListener<AuthResult> {
     final LoginActivity activity;
 
     LinkCredentialListener(LoginActivity activity) {
@@ -15,13 +15,13 @@ class LinkCredentialListener implements c_2<AuthResult> {
     }
 
     @Override
-    public void a(h_2<AuthResult> task) {
-        if (task.e()) {
-            k.a.b_2.a("linkWithCredential:success");
-            FirebaseUser user = task.b().getUser();
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
+            timber.log.Timber.d("linkWithCredential:success");
+            FirebaseUser user = task.getResult().getUser();
             activity.viewModel.loginUser(user, DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE);
         } else {
-            k.a.b_2.a("linkWithCredential:failure", task.a());
+            timber.log.Timber.d("linkWithCredential:failure", task.getException());
         }
         activity.viewModel.setLoading(false);
     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.binding.LoginBinding;
-import com.norvezo.kiranaApp.core.activity.BaseActivity;
+import com.norvezo.kiranaApp.core.base.BaseActivity;
 import com.norvezo.kiranaApp.location.LocationFragment;
 import com.norvezo.kiranaApp.data.DataManager;
 import com.norvezo.kiranaApp.ui.login.phone_verify.PhoneVerificationActivity;
@@ -54,7 +54,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.functions.FirebaseFunctions;
 
-import d.d.a.b.j.h_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -63,7 +63,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> implements LoginView, com.msg91.sendotpandroid.library.f_2, e.a.a.b_2, OtpBroadcastReceiver.OtpListener {
+public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> implements LoginView, com.msg91.sendotpandroid.library.VerificationListener, dagger.android.support.HasSupportFragmentInjector, OtpBroadcastReceiver.OtpListener {
 
     private final int googleRequestCode = 9001;
     private final int mergeRequestCode = 9002;
@@ -72,14 +72,14 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     private final int phoneRequiredCode = 9005;
     private int dialogState = 1;
     GoogleSignInAccount googleAccount;
-    private com.msg91.sendotpandroid.library.e_2 otpVerifier;
+    private com.msg91.sendotpandroid.library.Verification otpVerifier;
     DataManager.LoginMode loginMode;
     LoginBinding binding;
     private CallbackManager callbackManager;
     AccessToken facebookAccessToken;
     private long phoneNumber;
     @Inject
-    e.a.c_2<b.k.a.h_2> provider;
+    dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> provider;
     private OtpBroadcastReceiver otpReceiver;
     CountDownTimer resendTimer;
     @Inject
@@ -99,14 +99,14 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     /**
      * Request a sign-in token for the entered phone number from a cloud function
      */
-    private h_2<String> requestToken() {
+    private Task<String> requestToken() {
         String phone = binding.usernameInput.getText().toString();
-        FirebaseFunctions mFunctions = FirebaseFunctions.b();
+        FirebaseFunctions mFunctions = FirebaseFunctions.getInstance();
         Map<String, Object> data = new HashMap<>();
         data.put("phone", phone);
-        return mFunctions.a("createToken")
-                .a(data)
-                .a(new ResultToJsonContinuation(this));
+        return mFunctions.getHttpsCallable("createToken")
+                .call(data)
+                .continueWith(new ResultToJsonContinuation(this));
     }
 
     public static Intent newIntent(Context context) {
@@ -117,15 +117,15 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
      * Link the credential of the current login mode to the given Firebase user
      * @param userAccount
      */
-    private h_2<AuthResult> authenticateUser(FirebaseUser userAccount) {
+    Task<AuthResult> authenticateUser(FirebaseUser userAccount) {
         if (loginMode == DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE) {
-            credential = GoogleAuthProvider.a(googleAccount.w(), null);
+            credential = GoogleAuthProvider.getCredential(googleAccount.getIdToken(), null);
         } else if (loginMode == DataManager.LoginMode.LOGGED_IN_MODE_FB) {
-            credential = FacebookAuthProvider.a(facebookAccessToken.m());
+            credential = FacebookAuthProvider.getCredential(facebookAccessToken.getToken());
         }
-        h_2<AuthResult> create = userAccount.a(credential);
-        create.a(this, new FirebaseSignInListener(this));
-        create.a(this, new LogFailureListener(this));
+        Task<AuthResult> create = userAccount.linkWithCredential(credential);
+        create.addOnCompleteListener(this, new FirebaseSignInListener(this));
+        create.addOnFailureListener(this, new LogFailureListener(this));
         return create;
     }
 
@@ -133,58 +133,58 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
      * Convert Object to JSON object
      * @param obj
      */
-    private d.d.f.y toJsonObject(Object obj) {
-        String json = new d.d.f.p().a(obj);
-        return new d.d.f.A().a(json).c();
+    com.google.gson.JsonObject toJsonObject(Object obj) {
+        String json = new com.google.gson.Gson().toJson(obj);
+        return new com.google.gson.JsonParser().parse(json).getAsJsonObject();
     }
 
     /**
      * Authenticate provided Google account with Firebase
      * @param acct
      */
-    private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        AuthCredential credential = GoogleAuthProvider.a(acct.w(), null);
-         firebaseAuth.a(credential)
-                 .a(this, new GoogleSignInListener(this));
+    void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
+        AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
+         firebaseAuth.signInWithCredential(credential)
+                 .addOnCompleteListener(this, new GoogleSignInListener(this));
     }
 
     void linkCredential(FirebaseUser user, AuthCredential credential) {
-        user.a(credential)
-                .a(this, new LinkCredentialListener(this));
+        user.linkWithCredential(credential)
+                .addOnCompleteListener(this, new LinkCredentialListener(this));
     }
 
     /**
      * Request an email from facebook sdk to sign in with or link existing account on Firebase
      * @param accessToken
      */
-    private void requestFacebookEmail(AccessToken accessToken) {
+    void requestFacebookEmail(AccessToken accessToken) {
         String[] parameters = {"email"};
         String parametersFilter = TextUtils.join(",", parameters);
         Bundle params = new Bundle();
         params.putString("fields", parametersFilter);
-        GraphRequest request = GraphRequest.a(accessToken, new GraphEmailCallback(this, accessToken));
-        request.a(params);
-        request.c();
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphEmailCallback(this, accessToken));
+        request.setParameters(params);
+        request.executeAsync();
     }
 
     /**
      * Manage Google Oauth response
      */
-    private void handleSignInResult(h_2<GoogleSignInAccount> completedTask, int requestCode) {
+    private void handleSignInResult(Task<GoogleSignInAccount> completedTask, int requestCode) {
         try {
-            googleAccount = completedTask.a(ApiException.class);
+            googleAccount = completedTask.getResult(ApiException.class);
             if (googleAccount != null) {
-                checkUserExists(googleAccount.g()).a(new AccountCheckListener(this, requestCode));
+                checkUserExists(googleAccount.getEmail()).addOnCompleteListener(new AccountCheckListener(this, requestCode));
             }
         } catch (ApiException e) {
             viewModel.setLoading(false);
-            k.a.b_2.b("signInResult:failed code=" + e.a());
+            timber.log.Timber.w("signInResult:failed code=" + e.getStatusCode());
         }
     }
 
-    private void signInWithCustomToken(String token, boolean newUser) {
-        firebaseAuth.a(token)
-                .a(this, new TokenAuthListener(this, newUser));
+    void signInWithCustomToken(String token, boolean newUser) {
+        firebaseAuth.signInWithCustomToken(token)
+                .addOnCompleteListener(this, new TokenAuthListener(this, newUser));
     }
 
     /**
@@ -193,49 +193,49 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
      */
     private void startLocationUpdates(Context mContext) {
         GoogleApiClient.Builder gApiClientBuilder = new GoogleApiClient.Builder(mContext);
-        GoogleApiClient mClient = gApiClientBuilder.a(LocationServices.c)
-                .a();
-        mClient.c();
-        LocationRequest lRequest = LocationRequest.e();
-        lRequest.g(lRequest.PRIORITY_HIGH_ACCURACY);
-        lRequest.c(10000);
-        lRequest.b(5000);
+        GoogleApiClient mClient = gApiClientBuilder.addApi(LocationServices.API)
+                .build();
+        mClient.connect();
+        LocationRequest lRequest = LocationRequest.create();
+        lRequest.setPriority(lRequest.PRIORITY_HIGH_ACCURACY);
+        lRequest.setInterval(10000);
+        lRequest.setFastestInterval(5000);
         LocationSettingsRequest.Builder locationSettingsBuilder = new LocationSettingsRequest.Builder();
-        locationSettingsBuilder.a(lRequest);
-        locationSettingsBuilder.a(true);
-        LocationServices.f
-                .a(mClient, locationSettingsBuilder.a())
-                .a(new LocationSettingsCallback(this));
+        locationSettingsBuilder.addLocationRequest(lRequest);
+        locationSettingsBuilder.setAlwaysShow(true);
+        LocationServices.SettingsApi
+                .checkLocationSettings(mClient, locationSettingsBuilder.build())
+                .setResultCallback(new LocationSettingsCallback(this));
     }
 
-    private void linkGoogleAccount(GoogleSignInAccount account) {
-        credential = GoogleAuthProvider.a(account.w(), null);
-        firebaseAuth.a(credential)
-                .a(this, new AuthResultListener(this));
+    void linkGoogleAccount(GoogleSignInAccount account) {
+        credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
+        firebaseAuth.signInWithCredential(credential)
+                .addOnCompleteListener(this, new AuthResultListener(this));
     }
 
     /**
      * Add FB login response to Firebase Auth Credentials and authenticate the selected account with provided credential
      * @param accessToken
      */
-    private void firebaseAuthWithFacebook(AccessToken accessToken) {
-        credential = FacebookAuthProvider.a(accessToken.m());
+    void firebaseAuthWithFacebook(AccessToken accessToken) {
+        credential = FacebookAuthProvider.getCredential(accessToken.getToken());
         firebaseAuth
-                .a(credential)
-                .a(this, new FacebookAuthListener(this));
+                .signInWithCredential(credential)
+                .addOnCompleteListener(this, new AuthResultListener2(this));
     }
 
     private void completeTokenSignIn(String token, boolean newUser) {
-        firebaseAuth.a(token)
-                .a(this, new PhoneTokenSignInListener(this));
+        firebaseAuth.signInWithCustomToken(token)
+                .addOnCompleteListener(this, new FirebaseSignInListener(this));
     }
 
-    final h_2<Object> checkUserExists(String email) {
-        FirebaseFunctions mFunctions = FirebaseFunctions.b();
+    final Task<Object> checkUserExists(String email) {
+        FirebaseFunctions mFunctions = FirebaseFunctions.getInstance();
         Map<String, Object> data = new HashMap<>();
         data.put("email", email);
-        return mFunctions.a("checkUser").a(data)
-                .a(new LogResultContinuation(this));
+        return mFunctions.getHttpsCallable("checkUser").call(data)
+                .continueWith(new LogResultContinuation(this));
     }
 
     @Override
@@ -250,23 +250,23 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
     @Override
     public LoginPresenter getViewModel() {
-        viewModel = ViewModelProviders.a(this, viewModelFactory).a(LoginPresenter.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginPresenter.class);
         return viewModel;
     }
 
     public boolean checkLocationPermission() {
         // Handle Runtime permission
-        if (b.h.a.a_2.a(LoginActivity.this.getApplicationContext(),
+        if (androidx.core.content.ContextCompat.checkSelfPermission(LoginActivity.this.getApplicationContext(),
                 "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 
             // Permission is not granted
 
             // Should we show an explanation?
-            if (ActivityCompat.a(LoginActivity.this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this,
                     "android.permission.ACCESS_FINE_LOCATION")) {
-                ActivityCompat.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
             } else {
-                ActivityCompat.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
             }
             return false;
         }
@@ -279,15 +279,15 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void a(Exception e) {
+    public void onInitiationFailed(Exception e) {
 
     }
 
     @Override
-    public void onOtpError(String message) {
+    public void onError(String message) {
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
-        analytics.a("k_otp_receiver_error", bundle);
+        analytics.logEvent("k_otp_receiver_error", bundle);
         
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -296,18 +296,18 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
      * Receive the basic details entered by the user, update the Firebase profile and save the details
      */
     @Override
-    public void onBasicDetailsSubmitted(Map map, FirebaseUser user) {
-        k.a.b_2.a("Data from Basic Details - " + map);
+    public void onUserAuthenticated(Map map, FirebaseUser user) {
+        timber.log.Timber.d("Data from Basic Details - " + map);
         UserProfileChangeRequest.Builder profileBuilder = new UserProfileChangeRequest.Builder();
-        profileBuilder.a(map.get("name").toString());
-        UserProfileChangeRequest profileUpdates = profileBuilder.a();
+        profileBuilder.setDisplayName(map.get("name").toString());
+        UserProfileChangeRequest profileUpdates = profileBuilder.build();
         Log.d("RECHECKEED", "userProfileChangeRequest_1" + profileUpdates);
         if (user != null) {
             Log.d("RECHECKEED", "USERFIREE_2" + user);
-            user.a(profileUpdates).a(new ProfileUpdateListener(this, user));
+            user.updateProfile(profileUpdates).addOnCompleteListener(new SessionSaveListener(this, user));
         }
         Map<String, Object> details = new HashMap<>();
-        details.put("_id", user.j());
+        details.put("_id", user.getUid());
         details.put("rgn", map.get("region"));
         details.put("comm", "");
         float latitude = Float.parseFloat(map.get("dlat").toString());
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         details.put("lat", latitude);
         details.put("long", longitude);
         HashMap<String, Object> deviceData = new HashMap<>();
-        details.put("eml", user.g() != null ? user.g() : "");
+        details.put("eml", user.getEmail() != null ? user.getEmail() : "");
         details.put("titl", map.get("name"));
         details.put("gen", map.get("gender"));
         details.put("type", "merchant");
@@ -325,22 +325,22 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         } else {
             details.put("phn", "");
         }
-        viewModel.saveBasicDetails(details, user.j());
-        saveUserDetails(deviceData, user.j());
+        viewModel.checkPartner(details, user.getUid());
+        saveUserDetails(deviceData, user.getUid());
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
-        analytics.a("k_basic_details_entered", bundle);
+        analytics.logEvent("k_basic_details_entered", bundle);
     }
 
     /**
      * Toggle Login dialog display on authentication
      */
     public void showMobileDialog() {
-        k.a.b_2.a("Open Dialog method called");
+        timber.log.Timber.d("Open Dialog method called");
         dialogState = 100;
         binding.passwordInput.setText("");
-        LocationFragment locFrag = LocationFragment.newInstance(firebaseAuth.b());
-        locFrag.show(x());
+        LocationFragment locFrag = LocationFragment.newInstance(firebaseAuth.getCurrentUser());
+        locFrag.show(getSupportFragmentManager());
     }
 
     /**
@@ -351,7 +351,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
-        analytics.a("k_send_otp_clicked", bundle);
+        analytics.logEvent("k_send_otp_clicked", bundle);
 
         loginMode = DataManager.LoginMode.LOGGED_IN_MODE_SERVER;
         String pn = binding.usernameInput.getText().toString().replaceAll("[^0-9]", "");
@@ -363,22 +363,22 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
             bundle = new Bundle();
             bundle.putString("SaathealthPartner", "");
-            analytics.a("k_wrong_mobile_entered", bundle);
+            analytics.logEvent("k_wrong_mobile_entered", bundle);
             Toast.makeText(this, getString(R.string.enter_mobile_number), Toast.LENGTH_SHORT).show();
         }
     }
 
     public void sendOtp() {
-        com.msg91.sendotpandroid.library.a_2 builder = com.msg91.sendotpandroid.library.d_2.a("+91" + phoneNumber);
-        builder.a(true);
-        builder.a(this);
-        builder.b(Boolean.valueOf(false));
-        builder.a(Boolean.valueOf(true));
-        builder.a("10");
-        builder.c("STHLTH");
-        builder.d("6");
-        builder.b(getString(R.string.otp_sms_template));
-        otpVerifier = com.msg91.sendotpandroid.library.d_2.a(builder.build(), this);
+        com.msg91.sendotpandroid.library.SendOTPConfigBuilder builder = com.msg91.sendotpandroid.library.SendOtpVerification.config("+91" + phoneNumber);
+        builder.autoVerification(true);
+        builder.context(this);
+        builder.unicode(Boolean.valueOf(false));
+        builder.httpsConnection(Boolean.valueOf(true));
+        builder.expiry("10");
+        builder.senderId("STHLTH");
+        builder.otplength("6");
+        builder.message(getString(R.string.otp_sms_template));
+        otpVerifier = com.msg91.sendotpandroid.library.SendOtpVerification.createSmsVerification(builder.build(), this);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
@@ -388,20 +388,20 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
         registerReceiver(otpReceiver, intentFilter);
 
-        h_2<Void> task = d.d.a.b.b.a.b.a_2.a(this).i();
-        task.a(new StartSmsSuccessListener(this));
-        task.a(new StartSmsFailureListener(this));
+        Task<Void> task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever();
+        task.addOnSuccessListener(new StartSmsSuccessListener(this));
+        task.addOnFailureListener(new StartSmsFailureListener(this));
         // Start initiate and send process
-        otpVerifier.a();
+        otpVerifier.initiate();
         Toast.makeText(this, phoneNumber + " " + getString(R.string.otp_sent) + "!",
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void startAccountMerge() {
+    public void onPhoneRequired() {
         viewModel.setLoading(true);
-        Intent intent = googleSignInClient.i();
-        k.a.b_2.a("Starting MERGE!");
+        Intent intent = googleSignInClient.getSignInIntent();
+        timber.log.Timber.d("Starting MERGE!");
         startActivityForResult(intent, mergeRequestCode);
     }
 
@@ -422,35 +422,35 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
-        analytics.a("k_otp_received", bundle);
+        analytics.logEvent("k_otp_received", bundle);
 
-        k.a.b_2.a(s);
-        otpVerifier.a(s);
+        timber.log.Timber.d(s);
+        otpVerifier.verify(s);
         if (otpReceiver != null) {
-            b.o.a.b_2.a(this).a(otpReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver);
         }
     }
 
     @Override
-    public void b(Exception e) {
+    public void onVerificationFailed(Exception e) {
         Toast.makeText(this, getString(R.string.error_otp_fail), Toast.LENGTH_SHORT).show();
         viewModel.setLoading(false);
 
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
-        analytics.a("k_otp_verification_failed", bundle);
+        analytics.logEvent("k_otp_verification_failed", bundle);
     }
 
     @Override
-    public void c(String s) {
+    public void onVerified(String s) {
 
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
-        analytics.a("k_otp_verified", bundle);
+        analytics.logEvent("k_otp_verified", bundle);
 
         getViewModel().setLoading(false);
         Toast.makeText(this, getString(R.string.otp_success), Toast.LENGTH_SHORT).show();
-        requestToken().a(new TokenResponseListener(this));
+        requestToken().addOnCompleteListener(new TokenResponseListener(this));
     }
 
     @Override
@@ -458,7 +458,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
-        analytics.a("k_verify_otp_clicked", bundle);
+        analytics.logEvent("k_verify_otp_clicked", bundle);
 
         String pn = binding.passwordInput.getText().toString().replaceAll("[^0-9]", "");
         String otp = pn.isEmpty() ? "0" : pn;
@@ -466,13 +466,13 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         int resourceId;
         if ((otpValue > 99999) && (otpValue < 1000000)) {
             viewModel.setLoading(true);
-            otpVerifier.a(otp);
+            otpVerifier.verify(otp);
             resourceId = R.string.verification_in_progress;
         } else {
 
             bundle = new Bundle();
             bundle.putString("SaathealthPartner", "");
-            analytics.a("k_wrong_otp_entered", bundle);
+            analytics.logEvent("k_wrong_otp_entered", bundle);
             resourceId = R.string.enter__correct_otp;
         }
         Toast.makeText(this, getString(resourceId), Toast.LENGTH_SHORT).show();
@@ -484,8 +484,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void e(String verificationID) {
-        k.a.b_2.a(verificationID);
+    public void onInitiated(String verificationID) {
+        timber.log.Timber.d(verificationID);
         binding.passwordLayout.setVisibility(View.VISIBLE);
         binding.passwordInput.requestFocus();
         resendTimer.start();
@@ -512,15 +512,15 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
             Bundle bundle = new Bundle();
             bundle.putString("SaathealthPartner", "");
-            analytics.a("k_wrong_mobile_entered", bundle);
+            analytics.logEvent("k_wrong_mobile_entered", bundle);
 
             Toast.makeText(this, getString(R.string.enter_mobile_number), Toast.LENGTH_SHORT).show();
         }
         else {
-            h_2<QuerySnapshot> task = FirebaseFirestore.e().a("users")
-                    .b("bscs.phn", binding.usernameInput.getText().toString()).a();
-            task.a(new QuerySnapshotListener(this));
-            task.a(new IgnoreFailureListener(this));
+            Task<QuerySnapshot> task = FirebaseFirestore.getInstance().collection("users")
+                    .whereEqualTo("bscs.phn", binding.usernameInput.getText().toString()).get();
+            task.addOnSuccessListener(new QuerySnapshotListener(this));
+            task.addOnFailureListener(new IgnoreFailureListener(this));
         }
     }
 
@@ -529,14 +529,14 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         // Sign in with Google
         loginMode = DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE;
 
-        startActivityForResult(googleSignInClient.i(), googleRequestCode);
+        startActivityForResult(googleSignInClient.getSignInIntent(), googleRequestCode);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == googleRequestCode || requestCode == mergeRequestCode) {
-            h_2<GoogleSignInAccount> task = GoogleSignIn.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task, requestCode);
         } else if (requestCode == phoneRequestCode) {
             if (resultCode == tokenResultCode) {
@@ -553,17 +553,17 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // initialize binding here
         binding = getBinding();
 
         viewModel.attachView(this);
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .a(getString(R.string.o_auth_web_client_id))
-                .b()
-                .a();
-        googleSignInClient = GoogleSignIn.a(this, gso);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.o_auth_web_client_id))
+                .requestEmail()
+                .build();
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
         firebaseAuth = FirebaseAuth.getInstance();
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -576,7 +576,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         // Obtain the FirebaseAnalytics instance.
         appAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
-        locationClient = LocationServices.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         binding.usernameInput.addTextChangedListener(new PhoneInputWatcher(this));
 
@@ -593,7 +593,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         if (otpReceiver != null) {
-            b.o.a.b_2.a(this).a(otpReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver);
         }
     }
 
@@ -607,10 +607,10 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     protected void onStart() {
         super.onStart();
         // Check if user is signed in (non-null) and update UI accordingly.
-        FirebaseUser user = firebaseAuth.b();
+        FirebaseUser user = firebaseAuth.getCurrentUser();
         if (user != null) {
             if (viewModel.isLoggedOut()) {
-                user.e().a(new UserRefreshListener(this));
+                user.reload().addOnCompleteListener(new UserRefreshListener(this));
             } else {
                 viewModel.loginUser(user, null);
             }
@@ -624,23 +624,23 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onOtpTimeout() {
+    public void onTimeout() {
         Toast.makeText(this, "Timed Out Auto-Read", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public e.a.b_2<b.k.a.h_2> r() {
+    public dagger.android.AndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
         return provider;
     }
 
     @Override
     public void onSessionExpired() {
         loginMode = DataManager.LoginMode.LOGGED_IN_MODE_FB;
-        callbackManager = CallbackManager.Factory.a();
-        LoginManager.a()
-                .b(this, Arrays.asList("email", "public_profile"));
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance()
+                .logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
 
-        LoginManager.a()
-                .a(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance()
+                .registerCallback(callbackManager, new FacebookLoginCallback(this));
     }
 }

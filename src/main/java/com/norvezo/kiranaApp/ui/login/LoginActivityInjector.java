@@ -6,14 +6,14 @@ import com.norvezo.kiranaApp.ViewModelFactory;
  * Field-injection helpers that write straight into the activity's fields, so they must run before
  * those fields are read.
  */
-public final class LoginActivityInjector implements e.b_2<LoginActivity> {
+public final class LoginActivityInjector {
   public static void injectAndroidInjector(LoginActivity instance,
       ViewModelFactory androidInjector) {
     instance.viewModelFactory = androidInjector;
   }
 
   public static void injectProvider(LoginActivity instance,
-      e.a.c_2<b.k.a.h_2> provider) {
+      dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> provider) {
     instance.provider = provider;
   }
 }

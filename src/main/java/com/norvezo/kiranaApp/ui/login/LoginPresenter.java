@@ -5,25 +5,25 @@ import java.util.Map;
 import com.norvezo.kiranaApp.core.base.BaseViewModel;
 import com.norvezo.kiranaApp.data.DataManager;
 import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
-import com.google.firebase.firestore.g_2;
-import com.google.firebase.firestore.j_2;
-import com.google.firebase.firestore.l;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.d.a.b.j.h_2;
+import com.google.android.gms.tasks.Task;
 
 public class LoginPresenter extends BaseViewModel<LoginView> {
 
-    private l firestore;
+    private FirebaseFirestore firestore;
 
     public LoginPresenter(DataManager dataManager, SchedulerProvider schedulerProvider){
         super(dataManager, schedulerProvider);
-        this.firestore = l.e();
+        this.firestore = FirebaseFirestore.getInstance();
     }
     /**
      * A null loginMode is derived from the stored mode: 1 maps to Google, 2 to FB, and any other
      * value to server.
      */
-    public void  loginUser(final com.google.firebase.auth.q user, DataManager.LoginMode loginMode) {
+    public void  loginUser(final com.google.firebase.auth.FirebaseUser user, DataManager.LoginMode loginMode) {
         setIsLoading(true);
 
         if(loginMode == null) {
@@ -36,11 +36,11 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
         }
 
         // user is dereferenced here, so a null user throws before loading is switched off.
-        getDataManager().updateUserInfo(user.j(),
+        getDataManager().updateUserInfo(user.getUid(),
                 loginMode,
-                user.f(),
-                user.g(),
-                user.h(),
+                user.getDisplayName(),
+                user.getEmail(),
+                user.getPhoneNumber(),
                 DataManager.UserType.OTHER,
                 null, null);
         setIsLoading(false);
@@ -52,10 +52,10 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
      * existing document untouched.
      */
     public void addPartner(Map<String, Object> map, String userId) {
-        firestore.a("prtnr")
-                .b(userId)
-                .a(map)
-                .a(new PartnerAddedListener(this, userId));
+        firestore.collection("prtnr")
+                .document(userId)
+                .set(map)
+                .addOnSuccessListener(new PartnerAddedListener(this, userId));
     }
 
     public void addDeviceRecord(Map<String, Object> map, String userId, String token) {
@@ -63,11 +63,11 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
         map.put("_id", userId);
         // Devices are keyed by token, so each token holds one record, and aSt becomes confirmed in
         // the same update.
-        h_2<Void> task = firestore.a("devices")
-                .b(token)
-                .a("user", j_2.a(map), "aSt", "confirmed");
-        task.a(new DeviceUpdateSuccessListener(this));
-        task.a(new DeviceUpdateFailureListener(this));
+        Task<Void> task = firestore.collection("devices")
+                .document(token)
+                .update("user", FieldValue.arrayUnion(map), "aSt", "confirmed");
+        task.addOnSuccessListener(new DeviceUpdateSuccessListener(this));
+        task.addOnFailureListener(new DeviceUpdateFailureListener(this));
     }
 
     /**
@@ -75,12 +75,12 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
      * document is absent.
      */
     public void checkPartner(Map<String, Object> map, String userId) {
-        h_2<g_2> task = firestore.a("prtnr")
-                .b(userId)
-                .a();
+        Task<DocumentSnapshot> task = firestore.collection("prtnr")
+                .document(userId)
+                .get();
 
-        task.a(new PartnerDocumentListener(this, map, userId));
-        task.a(new DocumentLookupFailureListener(this));
+        task.addOnSuccessListener(new PartnerDocumentListener(this, map, userId));
+        task.addOnFailureListener(new DocumentLookupFailureListener(this));
     }
 
     /**

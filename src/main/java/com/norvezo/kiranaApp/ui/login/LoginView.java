@@ -12,5 +12,5 @@ public interface LoginView {
     void onLoadingStarted();
     void onLoadingStopped();
     void onPhoneRequired();
-    void onUserAuthenticated(Map<String, Object> userMap, final com.google.firebase.auth.q user);
+    void onUserAuthenticated(Map<String, Object> userMap, final com.google.firebase.auth.FirebaseUser user);
 }

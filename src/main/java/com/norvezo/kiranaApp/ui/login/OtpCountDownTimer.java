@@ -23,15 +23,15 @@ class OtpCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 19,500 ms left shows 19.
-        activity.binding.resendOtpButton.setText(millisUntilFinished / 1000 + " " + activity.getString(R.string.timmer_otp));
-        activity.binding.resendOtpButton.setClickable(false);
-        activity.binding.resendOtpButton.setBackgroundResource(R.mipmap.login_otp);
-        activity.binding.resendOtpButton.setTextSize(12);
-        activity.binding.resendOtpButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.navy_blue_dark));
+        activity.binding.loginButton.setText(millisUntilFinished / 1000 + " " + activity.getString(R.string.timmer_otp));
+        activity.binding.loginButton.setClickable(false);
+        activity.binding.loginButton.setBackgroundResource(R.mipmap.login_otp);
+        activity.binding.loginButton.setTextSize(12);
+        activity.binding.loginButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.navy_blue_dark));
 
 //					between 18 and 20 seconds left
         if (millisUntilFinished < 20000 && millisUntilFinished > 18000) {
-            activity.binding.orLoginWithText.setText(activity.getString(R.string.alt_or_login_with));
+            activity.binding.errorText.setText(activity.getString(R.string.alt_or_login_with));
             @SuppressLint("UnknownNullness") Bundle data = new Bundle();
             data.putString("SaathealthPartner", "");
             activity.analytics.logEvent("k_otp_taking_time", data);
@@ -40,11 +40,11 @@ class OtpCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.binding.resendOtpButton.setText(activity.getString(R.string.resend_otp));
-        activity.binding.resendOtpButton.setClickable(true);
-        activity.binding.resendOtpButton.setAlpha(1.0f);
-        activity.binding.resendOtpButton.setTextSize(18);
-        activity.binding.resendOtpButton.setBackgroundResource(R.drawable.round_button);
-        activity.binding.resendOtpButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.white));
+        activity.binding.loginButton.setText(activity.getString(R.string.resend_otp));
+        activity.binding.loginButton.setClickable(true);
+        activity.binding.loginButton.setAlpha(1.0f);
+        activity.binding.loginButton.setTextSize(18);
+        activity.binding.loginButton.setBackgroundResource(R.drawable.round_button);
+        activity.binding.loginButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.white));
     }
 }

@@ -6,12 +6,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import d.d.a.b.j.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Runs after the partner document write succeeds.
  */
-class PartnerAddedListener implements e_2<Void> {
+class PartnerAddedListener implements OnSuccessListener<Void> {
 
     final LoginPresenter presenter;
     final String userId;
@@ -22,7 +22,7 @@ class PartnerAddedListener implements e_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         Log.d("&&&&", "new partner added");
         Map<String, Object> map = new HashMap<>();
         map.put("lat","test_lat");

@@ -1,16 +1,16 @@
 package com.norvezo.kiranaApp.ui.login;
 
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Map;
 
-import d.d.a.b.j.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback for the partner lookup. It keeps data and userId so a missing document can be
  * created from them.
  */
-class PartnerDocumentListener implements e_2<g_2> {
+class PartnerDocumentListener implements OnSuccessListener<DocumentSnapshot> {
 
     final LoginPresenter presenter;
     final Map data;
@@ -23,9 +23,9 @@ class PartnerDocumentListener implements e_2<g_2> {
     }
 
     @Override
-    public void a(g_2 snapshot) {
+    public void onSuccess(DocumentSnapshot snapshot) {
         // Only add the partner when no document exists yet
-        if (!snapshot.a()) {
+        if (!snapshot.exists()) {
             presenter.addPartner(data, userId);
         }
     }

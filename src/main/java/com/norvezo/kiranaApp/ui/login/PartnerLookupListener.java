@@ -26,7 +26,7 @@ class PartnerLookupListener implements OnSuccessListener<DocumentSnapshot> {
 
             FirebaseUser user = authListener.activity.firebaseAuth.getCurrentUser();
             // The login mode is fixed to Facebook here, whatever activity.loginMode holds.
-            authListener.activity.viewModel.onLoggedIn(user, DataManager.LoginMode.LOGGED_IN_MODE_FB);
+            authListener.activity.viewModel.loginUser(user, DataManager.LoginMode.LOGGED_IN_MODE_FB);
             authListener.activity.logSessionData(user.getUid());
         } else {
             Toast.makeText(authListener.activity.getApplicationContext(), authListener.activity.getString(R.string.need_basic_details), Toast.LENGTH_SHORT).show();

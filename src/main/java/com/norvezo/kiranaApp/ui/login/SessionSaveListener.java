@@ -25,7 +25,7 @@ class SessionSaveListener implements OnCompleteListener<Void> {
         if (task.isSuccessful()) {
             Log.d("RECHECKEED", "USERFIREE_3"+user);
             // loginMode is read when the save completes, not when this listener is created.
-            activity.viewModel.onLoggedIn(user, activity.loginMode);
+            activity.viewModel.loginUser(user, activity.loginMode);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.norvezo.kiranaApp.ui.login;
 
-import d.d.a.b.j.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import k.a.b_2;
+import timber.log.Timber;
 
-class StartSmsFailureListener implements d_2 {
+class StartSmsFailureListener implements OnFailureListener {
 
     final LoginActivity activity;
 
@@ -17,11 +17,11 @@ class StartSmsFailureListener implements d_2 {
      * Every failure writes the same fixed log line, and the exception's details are dropped.
      */
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Logger();
     }
 
     private void Logger() {
-        b_2.a("Could not start SMSRetriever");
+        Timber.d("Could not start SMSRetriever");
     }
 }

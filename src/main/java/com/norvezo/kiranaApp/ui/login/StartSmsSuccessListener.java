@@ -1,13 +1,13 @@
 package com.norvezo.kiranaApp.ui.login;
 
-import d.d.a.b.j.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 /**
  * Success callback for starting the SMS retriever; it only logs.
  */
-class StartSmsSuccessListener implements e_2<Void>{
+class StartSmsSuccessListener implements OnSuccessListener<Void>{
 
     final LoginActivity activity;
 
@@ -16,8 +16,8 @@ class StartSmsSuccessListener implements e_2<Void>{
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         // Successfully started retriever
-        b_2.a("Started SMSRetriever");
+        Timber.d("Started SMSRetriever");
     }
 }

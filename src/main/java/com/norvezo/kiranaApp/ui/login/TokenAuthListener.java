@@ -6,13 +6,13 @@ import com.norvezo.kiranaApp.R;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.d.a.b.j.c_2;
-import d.d.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Callback object listening to Firebase Authentication result when custom token is used for sign-in
  */
-class TokenAuthListener implements c_2<AuthResult> {
+class TokenAuthListener implements OnCompleteListener<AuthResult> {
     final LoginActivity activity;
     final boolean isNewUser;
 
@@ -22,18 +22,18 @@ class TokenAuthListener implements c_2<AuthResult> {
     }
 
     @Override
-    public void a(h_2<AuthResult> task) {
-        if (task.e()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             if (isNewUser) {
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.need_basic_details), Toast.LENGTH_SHORT).show();
                 activity.showMobileDialog();
             } else {
-                String uid = activity.firebaseAuth.b().j();
-                activity.firestore = FirebaseFirestore.e();
-                activity.firestore.a("prtnr")
-                        .b(uid)
-                        .a()
-                        .a(new ServerUserCheckListener(this));
+                String uid = activity.firebaseAuth.getCurrentUser().getUid();
+                activity.firestore = FirebaseFirestore.getInstance();
+                activity.firestore.collection("prtnr")
+                        .document(uid)
+                        .get()
+                        .addOnSuccessListener(new ServerUserCheckListener(this));
             }
         } else {
             Toast.makeText(activity.getBaseContext(), "Authentication Failed!", Toast.LENGTH_SHORT).show();

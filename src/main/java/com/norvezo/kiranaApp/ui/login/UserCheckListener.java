@@ -7,12 +7,12 @@ import com.norvezo.kiranaApp.data.DataManager;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import d.d.a.b.j.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Log the user in if a partner record exists, otherwise show the MobileDialog
  */
-class UserCheckListener implements e_2<DocumentSnapshot> {
+class UserCheckListener implements OnSuccessListener<DocumentSnapshot> {
     final AuthResultListener parent;
 
     UserCheckListener(AuthResultListener listener) {
@@ -20,12 +20,12 @@ class UserCheckListener implements e_2<DocumentSnapshot> {
     }
 
     @Override
-    public void a(DocumentSnapshot documentSnapshot) {
-        if (documentSnapshot.a()) {
+    public void onSuccess(DocumentSnapshot documentSnapshot) {
+        if (documentSnapshot.exists()) {
             Toast.makeText(parent.activity.getApplicationContext(), parent.activity.getString(R.string.welcome_to), Toast.LENGTH_SHORT).show();
-            FirebaseUser user = parent.activity.firebaseAuth.b();
+            FirebaseUser user = parent.activity.firebaseAuth.getCurrentUser();
             parent.activity.viewModel.loginUser(user, DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE);
-            parent.activity.logSessionData(user.j());
+            parent.activity.logSessionData(user.getUid());
         } else {
             Toast.makeText(parent.activity.getApplicationContext(), parent.activity.getString(R.string.need_basic_details), Toast.LENGTH_SHORT).show();
             parent.activity.showMobileDialog();

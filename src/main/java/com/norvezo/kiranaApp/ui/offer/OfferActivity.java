@@ -29,8 +29,8 @@ import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.binding.OfferListBinding;
 import com.norvezo.kiranaApp.core.base.BaseActivity;
-import com.norvezo.kiranaApp.data.model.api.Offer;
-import com.norvezo.kiranaApp.data.model.api.Subscription;
+import com.norvezo.kiranaApp.data.model.db.Offer;
+import com.norvezo.kiranaApp.data.model.entity.Subscription;
 import com.norvezo.kiranaApp.ui.login.LoginActivity;
 import com.norvezo.kiranaApp.ui.subscription_conform.adapter.TopicAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -106,8 +106,8 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         // The loader is hidden by showOffers, or right away when offline.
         binding.loadingLayout.setVisibility(View.VISIBLE);
         if (isNetworkConnected()) {
-            viewModel.fetchOffers();
-            viewModel.fetchAppVersion();
+            viewModel.loadOffers();
+            viewModel.fetchUpdateConfig();
         } else {
             binding.loadingLayout.setVisibility(View.GONE);
             // Offline at start: no offers or version are fetched, only the error dialog is shown.
@@ -156,8 +156,8 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
     }
 
     @Override
-    protected void z() {
-        super.z();
+    protected void onResumeFragments() {
+        super.onResumeFragments();
         binding.bottomNavigationBar.bottomNavigationView.setSelectedItemId(R.id.navigation_offers );
     }
 
@@ -193,21 +193,21 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
 
         // Only mode 3 signs out and moves to login; modes 1 and 2 do nothing here.
         int signInProvider = viewModel.getDataManager().getCurrentUserLoggedInMode();
-        k.a.b_2.a("firebaseSignOut " + signInProvider);
+        timber.log.Timber.d("firebaseSignOut " + signInProvider);
 
         switch (signInProvider) {
             case 1:
             case 2:
                 break;
             case 3: {//logout the firebase
-                FirebaseAuth.getInstance().c();
+                FirebaseAuth.getInstance().signOut();
                 viewModel.getDataManager().setUserAsLoggedOut();
                 viewModel.setLoading(false);
                 navigateToLogin();
                 break;
             }
             default:
-                k.a.b_2.a("Invalid LoggedInMode");
+                timber.log.Timber.d("Invalid LoggedInMode");
         }
     }
 
@@ -259,7 +259,7 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         // current.
         offerList.clear();
         offerList.addAll(offers);
-        offerAdapter.c();
+        offerAdapter.notifyDataSetChanged();
         binding.loadingLayout.setVisibility(View.GONE);
         if (offerList.isEmpty()) {
         }
@@ -338,7 +338,6 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
 
     }
 
-    @Override
     public void navigateToFragment(String fragmentName) {
         FragmentManager supportfragmentManager = getSupportFragmentManager();
         Fragment kiranaFragment = supportfragmentManager.findFragmentByTag(fragmentName);
@@ -346,10 +345,10 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         if (null != kiranaFragment) {
             FragmentTransaction fragmentTransaction = supportfragmentManager
                     .beginTransaction();
-            fragmentTransaction.d();
+            fragmentTransaction.disallowAddToBackStack();
             fragmentTransaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right);
-            fragmentTransaction.a(kiranaFragment);
-            fragmentTransaction.c();
+            fragmentTransaction.show(kiranaFragment);
+            fragmentTransaction.commit();
         }
     }
 }

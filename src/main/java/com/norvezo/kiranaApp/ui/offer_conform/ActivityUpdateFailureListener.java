@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.offer_conform;
 
 import android.util.Log;
 
-class ActivityUpdateFailureListener implements d.d.a.b.j.d_2 {
+class ActivityUpdateFailureListener implements com.google.android.gms.tasks.OnFailureListener {
   final OfferConformViewModel viewModel;
 
   ActivityUpdateFailureListener(OfferConformViewModel viewModel) {
@@ -10,7 +10,7 @@ class ActivityUpdateFailureListener implements d.d.a.b.j.d_2 {
   }
 
   @Override
-  public void a(Exception ex) {
+  public void onFailure(Exception ex) {
     viewModel.getView().onCloseRequested();
     Log.d("@@@@", "onFailure: failed to update user activities");
   }

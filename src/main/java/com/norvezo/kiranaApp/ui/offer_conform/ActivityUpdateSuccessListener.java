@@ -6,7 +6,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-class ActivityUpdateSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
+class ActivityUpdateSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
   final OfferConformViewModel viewModel;
 
   ActivityUpdateSuccessListener(OfferConformViewModel viewModel) {
@@ -14,7 +14,7 @@ class ActivityUpdateSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
   }
 
   @Override
-  public void a(QuerySnapshot queryDocumentSnapshots) {
+  public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
     if (queryDocumentSnapshots.isEmpty()) {
       Log.d("@@@@", "onSuccess: activity not found");
     } else {

@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.offer_conform;
 
 import android.util.Log;
 
-class ConfirmOfferFailureListener implements d.d.a.b.j.d_2 {
+class ConfirmOfferFailureListener implements com.google.android.gms.tasks.OnFailureListener {
   final OfferConformViewModel viewModel;
 
   ConfirmOfferFailureListener(OfferConformViewModel viewModel) {
@@ -10,7 +10,7 @@ class ConfirmOfferFailureListener implements d.d.a.b.j.d_2 {
   }
 
   @Override
-  public void a(Exception ex) {
+  public void onFailure(Exception ex) {
     Log.d("@@@@", "onFailure: Failed to confirm offer");
   }
 }

@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.offer_conform;
 
 import android.util.Log;
 
-class ConfirmOfferSuccessListener implements d.d.a.b.j.e_2<Void> {
+class ConfirmOfferSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
   final OfferConformViewModel viewModel;
   final String phone;
   final String offerId;
@@ -14,7 +14,7 @@ class ConfirmOfferSuccessListener implements d.d.a.b.j.e_2<Void> {
   }
 
   @Override
-  public void a(Void aVoid) {
+  public void onSuccess(Void aVoid) {
     Log.d("@@@@", "onSuccess: Offer confirmed by Kirana user");
     viewModel.updateUserActivity(phone, offerId);
   }

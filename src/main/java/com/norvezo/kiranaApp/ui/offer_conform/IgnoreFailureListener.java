@@ -1,6 +1,6 @@
 package com.norvezo.kiranaApp.ui.offer_conform;
 
-class IgnoreFailureListener implements d.d.a.b.j.d_2 {
+class IgnoreFailureListener implements com.google.android.gms.tasks.OnFailureListener {
   final RedeemedOffersSuccessListener owner;
 
   IgnoreFailureListener(RedeemedOffersSuccessListener owner) {
@@ -8,5 +8,5 @@ class IgnoreFailureListener implements d.d.a.b.j.d_2 {
   }
 
   @Override
-  public void a(Exception e) {}
+  public void onFailure(Exception e) {}
 }

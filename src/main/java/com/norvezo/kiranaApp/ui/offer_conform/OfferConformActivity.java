@@ -30,11 +30,11 @@ import javax.inject.Inject;
 
 public class OfferConformActivity
     extends BaseActivity<OfferConfirmBinding3, OfferConformViewModel>
-    implements OfferConformView, e.a.a.b_2 {
+    implements OfferConformView, dagger.android.support.HasSupportFragmentInjector {
 
   OfferConformViewModel viewModel;
   @Inject ViewModelFactory viewModelFactory;
-  @Inject e.a.c_2<b.k.a.h_2> injector;
+  @Inject dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> injector;
   OfferConfirmBinding3 binding;
   boolean phoneVerified = false;
   FirebaseAnalytics analytics;
@@ -226,7 +226,7 @@ public class OfferConformActivity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    e.a.a_2.a(this);
+    dagger.android.AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     binding = getViewDataBinding();
     viewModel.setView(this);
@@ -253,7 +253,7 @@ public class OfferConformActivity
   }
 
   @Override
-  public e.a.b_2<b.k.a.h_2> r() {
+  public dagger.android.AndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
     return injector;
   }
 }

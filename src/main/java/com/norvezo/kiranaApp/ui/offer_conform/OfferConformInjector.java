@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.offer_conform;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-public final class OfferConformInjector implements e.b_2<OfferConformActivity> {
+public final class OfferConformInjector {
 
   public static void injectAndroidInjector(
       OfferConformActivity instance, ViewModelFactory viewModelFactory) {
@@ -10,7 +10,7 @@ public final class OfferConformInjector implements e.b_2<OfferConformActivity> {
   }
 
   public static void injectInjector(
-      OfferConformActivity instance, e.a.c_2<b.k.a.h_2> androidInjectorProvider) {
+      OfferConformActivity instance, dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> androidInjectorProvider) {
     instance.injector = androidInjectorProvider;
   }
 }

@@ -19,42 +19,42 @@ public class OfferConformViewModel extends BaseViewModel<OfferConformView> {
     if (offerDocId == null) {
       return;
     }
-    d.d.a.b.j.h_2<Void> offerTask =
+    com.google.android.gms.tasks.Task<Void> offerTask =
         firestore
-            .a("redeemedOffers")
-            .b(offerDocId)
+            .collection("redeemedOffers")
+            .document(offerDocId)
             .update(
                 "ofrS", "Confirmed",
                 "cAt", getView().getCurrentDate(),
                 "ofAm", amount);
 
-    offerTask.a(new ConfirmOfferSuccessListener(this, phone, offerId));
-    offerTask.a(new ConfirmOfferFailureListener(this));
+    offerTask.addOnSuccessListener(new ConfirmOfferSuccessListener(this, phone, offerId));
+    offerTask.addOnFailureListener(new ConfirmOfferFailureListener(this));
   }
 
   public void lookupUser(String phone, String offerId) {
     getView().onPhoneEntered();
     getDataManager().getMerchantId();
-    d.d.a.b.j.h_2<QuerySnapshot> userTask =
+    com.google.android.gms.tasks.Task<QuerySnapshot> userTask =
         firestore
-            .a("users")
-            .b("bscs.phn", phone)
-            .a(1L)
-            .a();
+            .collection("users")
+            .whereEqualTo("bscs.phn", phone)
+            .limit(1L)
+            .get();
 
-    userTask.a(new UserLookupSuccessListener(this, phone, offerId));
-    userTask.a(new UserLookupFailureListener(this));
+    userTask.addOnSuccessListener(new UserLookupSuccessListener(this, phone, offerId));
+    userTask.addOnFailureListener(new UserLookupFailureListener(this));
   }
 
   public void updateUserActivity(String phone, String offerId) {
-    d.d.a.b.j.h_2<QuerySnapshot> actTask =
+    com.google.android.gms.tasks.Task<QuerySnapshot> actTask =
         firestore
-            .a("userActivities")
-            .b("ofr.id", offerId)
-            .b("user.phn", "+91" + phone)
-            .a(1L)
-            .a();
-    actTask.a(new ActivityUpdateSuccessListener(this));
-    actTask.a(new ActivityUpdateFailureListener(this));
+            .collection("userActivities")
+            .whereEqualTo("ofr.id", offerId)
+            .whereEqualTo("user.phn", "+91" + phone)
+            .limit(1L)
+            .get();
+    actTask.addOnSuccessListener(new ActivityUpdateSuccessListener(this));
+    actTask.addOnFailureListener(new ActivityUpdateFailureListener(this));
   }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Map;
 
-class OfferDetailsSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
+class OfferDetailsSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
   final RedeemedOffersSuccessListener owner;
   final DocumentSnapshot offerDocument;
 
@@ -17,7 +17,7 @@ class OfferDetailsSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
   }
 
   @Override
-  public void a(QuerySnapshot queryDocumentSnapshots) {
+  public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
     if (queryDocumentSnapshots.isEmpty()) {
       owner.owner.viewModel.getView().onOfferExpired();
     } else {

@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.offer_conform;
 
 import android.util.Log;
 
-class RedeemedOffersFailureListener implements d.d.a.b.j.d_2 {
+class RedeemedOffersFailureListener implements com.google.android.gms.tasks.OnFailureListener {
   final UserLookupSuccessListener owner;
 
   RedeemedOffersFailureListener(UserLookupSuccessListener owner) {
@@ -10,7 +10,7 @@ class RedeemedOffersFailureListener implements d.d.a.b.j.d_2 {
   }
 
   @Override
-  public void a(Exception ex) {
+  public void onFailure(Exception ex) {
     Log.d("####", "onFailure: " + ex.getMessage());
   }
 }

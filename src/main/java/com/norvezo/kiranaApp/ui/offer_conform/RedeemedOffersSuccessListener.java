@@ -5,7 +5,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Map;
 
-class RedeemedOffersSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
+class RedeemedOffersSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
   final UserLookupSuccessListener owner;
 
   RedeemedOffersSuccessListener(UserLookupSuccessListener owner) {
@@ -13,7 +13,7 @@ class RedeemedOffersSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
   }
 
   @Override
-  public void a(QuerySnapshot queryDocumentSnapshots) {
+  public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
     if (queryDocumentSnapshots.isEmpty()) {
       owner.viewModel.getView().onOfferActivated(false, false);
     } else {
@@ -22,14 +22,14 @@ class RedeemedOffersSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
       String activatedOffer = offer.get("oId").toString();
       if (activatedOffer.equals(owner.offerId)) {
         this.owner.viewModel.getView().onOfferActivated(true, true);
-        d.d.a.b.j.h_2<QuerySnapshot> offerTask =
-            owner.viewModel.firestore.a("offr")
-                .b("_id", owner.offerId)
-                .c("eAt", owner.viewModel.getView().getCurrentDate())
-                .a();
+        com.google.android.gms.tasks.Task<QuerySnapshot> offerTask =
+            owner.viewModel.firestore.collection("offr")
+                .whereEqualTo("_id", owner.offerId)
+                .whereGreaterThan("eAt", owner.viewModel.getView().getCurrentDate())
+                .get();
 
-        offerTask.a(new OfferDetailsSuccessListener(this, doc));
-        offerTask.a(new IgnoreFailureListener(this));
+        offerTask.addOnSuccessListener(new OfferDetailsSuccessListener(this, doc));
+        offerTask.addOnFailureListener(new IgnoreFailureListener(this));
       } else {
         this.owner.viewModel.getView().onOfferActivated(true, false);
       }

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Calendar;
 
-class UserLookupSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
+class UserLookupSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
   final OfferConformViewModel viewModel;
   final String phone;
   final String offerId;
@@ -19,7 +19,7 @@ class UserLookupSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
   }
 
   @Override
-  public void a(QuerySnapshot queryDocumentSnapshots) {
+  public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
     if (queryDocumentSnapshots.isEmpty()) {
       Log.d("@@@@", "onSuccess: user not found");
       viewModel.getView().onPhoneVerified(false);
@@ -28,20 +28,20 @@ class UserLookupSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
       viewModel.getView().onPhoneVerified(true);
 
       // latest pending commercial offer redeemed by this phone number
-      d.d.a.b.j.h_2<QuerySnapshot> actTask =
+      com.google.android.gms.tasks.Task<QuerySnapshot> actTask =
           viewModel
               .firestore
-              .a("redeemedOffers")
-              .b("usr.ph", "+91" + phone)
-              .b("ofrS", "Pending")
-              .b("ofrT", "commercial_offer")
-              .a("rAt", Query.Direction.DESCENDING)
-              .d("rAt", Calendar.getInstance().getTime())
-              .a(1L)
-              .a();
+              .collection("redeemedOffers")
+              .whereEqualTo("usr.ph", "+91" + phone)
+              .whereEqualTo("ofrS", "Pending")
+              .whereEqualTo("ofrT", "commercial_offer")
+              .orderBy("rAt", Query.Direction.DESCENDING)
+              .whereLessThan("rAt", Calendar.getInstance().getTime())
+              .limit(1L)
+              .get();
 
-      actTask.a(new RedeemedOffersSuccessListener(this));
-      actTask.a(new RedeemedOffersFailureListener(this));
+      actTask.addOnSuccessListener(new RedeemedOffersSuccessListener(this));
+      actTask.addOnFailureListener(new RedeemedOffersFailureListener(this));
     }
   }
 }

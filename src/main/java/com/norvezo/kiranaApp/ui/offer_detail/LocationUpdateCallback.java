@@ -20,22 +20,22 @@ class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public void onLocationResult(LocationResult locationResult) {
-        List<Location> locationList = locationResult.e();
+        List<Location> locationList = locationResult.getLocations();
         if (locationList.size() > 0) {
             //The last location in the list is the newest
             Location location = locationList.get(locationList.size() - 1);
             activity.lastLocation = location;
             if (activity.currentMarker != null) {
-                activity.currentMarker.b();
+                activity.currentMarker.remove();
             }
 
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
-            markerOptions.a(false);
+            markerOptions.draggable(false);
             activity.currentMarker = activity.map.addMarker(markerOptions);
             activity.boundsBuilder.include(latLng);
-            activity.map.b(CameraUpdateFactory.newLatLngBounds(activity.boundsBuilder.build(),140));
+            activity.map.animateCamera(CameraUpdateFactory.newLatLngBounds(activity.boundsBuilder.build(),140));
         }
     }
 }

@@ -13,13 +13,13 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.binding.OfferDetailBinding;
 import com.norvezo.kiranaApp.core.base.BaseActivity;
-import com.norvezo.kiranaApp.data.model.entity.Offer;
+import com.norvezo.kiranaApp.data.model.db.Offer;
 import com.norvezo.kiranaApp.data.model.entity.Partner;
 import com.norvezo.kiranaApp.ui.offer.OfferActivity;
 import com.norvezo.kiranaApp.ui.offer_detail.confirm.OfferConfirmFragment;
@@ -48,10 +48,10 @@ import java.util.List;
 import java.util.Map;
 
 public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferDetailViewModel>
-        implements OfferDetailView, OnMapReadyCallback, GoogleMap.OnMarkerClickListener, e.a.a.b_2 {
+        implements OfferDetailView, OnMapReadyCallback, GoogleMap.OnMarkerClickListener, dagger.android.support.HasSupportFragmentInjector {
 
 
-    e.a.c_2<b.k.a.h_2> fragmentInjector;
+    dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector;
 
     ViewModelFactory viewModelFactory;
     private OfferDetailViewModel viewModel;
@@ -90,12 +90,12 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = getViewDataBinding();
         viewModel.setNavigator(this);
         locationClient = LocationServices.getFusedLocationProviderClient(this);
-        binding.loadingBar.b();
+        binding.loadingBar.show();
         setupViews();
     }
 
@@ -103,9 +103,9 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         title = (TextView)findViewById(R.id.offer_title);
         offer = getIntent().getParcelableExtra("offerId");
         binding.backButton.setOnClickListener(new BackClickListener(this));
-        SupportMapFragment mapFragment = (SupportMapFragment) x().a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
-        binding.partnerList.a(new l(getBaseContext(),0));
+        binding.partnerList.addItemDecoration(new DividerItemDecoration(getBaseContext(),0));
         adapter = new PartnerAdapter(offers,getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), 0, false);
         binding.partnerList.setLayoutManager(layoutManager);
@@ -137,19 +137,19 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         orderData.put("usr",user);
         orderData.put("mrch",merchant);
         orderData.put("of",order);
-        orderData.put("rAt",new d.d.d.k_2(new Date()));
+        orderData.put("rAt",new com.google.firebase.Timestamp(new Date()));
         orderData.put("tSa",0);
         orderData.put("isP",false);
 
-        FirebaseFirestore.getInstance().a("redeemedOffers")
-                .a(orderData)
-                .a(new OrderSuccessListener(this));
+        FirebaseFirestore.getInstance().collection("redeemedOffers")
+                .add(orderData)
+                .addOnSuccessListener(new OrderSuccessListener(this));
 
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        binding.loadingBar.a();
+        binding.loadingBar.hide();
         map = googleMap;
 
         map.setOnMarkerClickListener(this);
@@ -158,21 +158,21 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         map.setPadding(5,100,5,500);
 
         locationRequest = new LocationRequest();
-        locationRequest.c(2 * 60 * 1000);
-        locationRequest.b(2 * 60 * 1000);
-        locationRequest.g(102);
+        locationRequest.setInterval(2 * 60 * 1000);
+        locationRequest.setFastestInterval(2 * 60 * 1000);
+        locationRequest.setPriority(102);
 
         if (android.os.Build.VERSION.SDK_INT >= 23 &&
-                b.h.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestLocationPermission();
         } else {
             locationClient.requestLocationUpdates(locationRequest,locationCallback, Looper.myLooper());
-            map.a(true);
+            map.setMyLocationEnabled(true);
         }
 
         boundsBuilder = new LatLngBounds.Builder();
         IconGenerator iconFactory = new IconGenerator(this);
-        iconFactory.b(2);
+        iconFactory.setStyle(2);
 
         int i=0;
         for (Partner offer : offers) {
@@ -180,14 +180,14 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
             // the marker title holds the partner's list position
             map.addMarker(new MarkerOptions()
             .position(latLng)
-            .a(Integer.toString(i))
+            .title(Integer.toString(i))
             .icon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon(offer.getTitle()))));
             boundsBuilder.include(latLng);
             i++;
         }
         // bounds without any included point cannot be built
         if (!offers.isEmpty()) {
-            map.a(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(),140));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(),140));
         }
 
 
@@ -203,11 +203,11 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
 
     public void onOfferClicked(Partner offer) {
         selectedOffer = offer;
-        OfferConfirmFragment.newInstance(offer,this.offer).show(x());
+        OfferConfirmFragment.newInstance(offer,this.offer).show(getSupportFragmentManager());
     }
 
     private void requestLocationPermission() {
-        if (b.h.a.a_2.a(this,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
@@ -226,8 +226,8 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        binding.partnerList.i(Integer.parseInt(marker.a()));
-        k.a.b_2.a(marker.toString());
+        binding.partnerList.smoothScrollToPosition(Integer.parseInt(marker.getTitle()));
+        timber.log.Timber.d(marker.toString());
         return true;
     }
 
@@ -268,13 +268,13 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         if (requestCode == 99) {
             if (grantResults.length > 0) {
 
-                if (b.h.a.a_2.a(this,
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
 
                     locationClient.requestLocationUpdates(locationRequest,locationCallback, Looper.myLooper());
 
-                    map.a(true);
+                    map.setMyLocationEnabled(true);
                 }
             } else {
                 Toast.makeText(this, "permission denied", Toast.LENGTH_LONG).show();
@@ -285,7 +285,7 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
 
 
     @Override
-    public e.a.b_2<b.k.a.h_2> r() {
+    public dagger.android.AndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 

@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.offer_detail;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-public final class OfferDetailActivity_MembersInjector implements e.b_2<OfferDetailActivity> {
+public final class OfferDetailActivity_MembersInjector {
 
     public static void injectViewModelFactory(OfferDetailActivity instance, ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
@@ -10,7 +10,7 @@ public final class OfferDetailActivity_MembersInjector implements e.b_2<OfferDet
 
 
 
-    public static void injectFragmentInjector(OfferDetailActivity instance, e.a.c_2<b.k.a.h_2> fragmentInjector) {
+    public static void injectFragmentInjector(OfferDetailActivity instance, dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import com.norvezo.kiranaApp.ui.offer.OfferActivity;
 
-class OrderSuccessListener implements d.d.a.b.j.e_2<com.google.firebase.firestore.f_2> {
+class OrderSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.firestore.DocumentReference> {
     final OfferDetailActivity activity;
 
     OrderSuccessListener(OfferDetailActivity activity){
         this.activity=activity;
     }
     @Override
-    public void a(com.google.firebase.firestore.f_2 documentReference) {
+    public void onSuccess(com.google.firebase.firestore.DocumentReference documentReference) {
         Toast.makeText(activity.getBaseContext(), "Thank you for the order!", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(OfferActivity.createIntent(activity.getBaseContext()));
         activity.startActivity(intent);

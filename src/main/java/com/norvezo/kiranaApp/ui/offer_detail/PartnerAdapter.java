@@ -31,7 +31,7 @@ public class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.PartnerV
 
     @Override
     public void onBindViewHolder(PartnerViewHolder holder, int position) {
-        holder.progressBar.a();
+        holder.progressBar.hide();
         holder.titleView.setText(partners.get(position).getTitle());
         holder.communityView.setText(partners.get(position).getCommunity());
         holder.addressView.setText(partners.get(position).getAddress());

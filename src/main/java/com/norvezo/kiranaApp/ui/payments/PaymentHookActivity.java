@@ -58,7 +58,7 @@ public class PaymentHookActivity extends BaseActivity<PaymentsBinding, PaymentHo
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = getViewDataBinding();
 

@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.payments;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-public final class PaymentHookActivityMembersInjector implements e.b_2<PaymentHookActivity> {
+public final class PaymentHookActivityMembersInjector {
 
     /**
      * Fills the package-private factory that createViewModel passes to ViewModelProviders.

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Only logs the failure message. Nothing else reacts to it.
  */
-class AccountActivityFailureListener implements d.d.a.b.j.d_2 {
+class AccountActivityFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final LeaderboardViewModel viewModel;
 
     AccountActivityFailureListener(LeaderboardViewModel viewModel) {
@@ -13,7 +13,7 @@ class AccountActivityFailureListener implements d.d.a.b.j.d_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Log.d("updateAccountActivity", "onFailure: " + e.getMessage());
     }
 }

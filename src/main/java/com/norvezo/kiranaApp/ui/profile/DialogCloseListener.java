@@ -18,8 +18,8 @@ class DialogCloseListener implements View.OnClickListener {
 		// Reloads when online; otherwise opens a fresh error dialog, so offline retries can repeat
 		// indefinitely.
 		if (activity.isNetworkConnected()) {
-			activity.viewModel.loadProfile();
-			activity.viewModel.loadRanking();
+			activity.viewModel.loadPartnerProfile();
+			activity.viewModel.loadLeaderboard();
 		} else {
 			activity.showErrorDialog(activity, "First Custom Dialog");
 		}

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists leaderboard rows. The row whose phone ends in the same ten characters as the current
  * user's phone gets a light-blue background.
  */
-public class LeaderboardAdapter extends RecyclerView.a_2<LeaderboardAdapter.RankViewHolder> {
+public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.RankViewHolder> {
 
     private ArrayList<LeaderboardEntry> rankEntries;
     Context context;
@@ -37,7 +37,7 @@ public class LeaderboardAdapter extends RecyclerView.a_2<LeaderboardAdapter.Rank
         userPhoneSuffix = name.substring(name.length() - 10);
     }
 
-    public class RankViewHolder extends RecyclerView.x {
+    public class RankViewHolder extends RecyclerView.ViewHolder {
         TextView rankView;
         TextView pointsView;
         TextView nameView;
@@ -55,14 +55,14 @@ public class LeaderboardAdapter extends RecyclerView.a_2<LeaderboardAdapter.Rank
     }
 
     @Override
-    public RankViewHolder b(ViewGroup parent, int viewType) {
+    public RankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.leaderboard_rank_item, parent, false);
         RankViewHolder viewHolder = new RankViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void b(RankViewHolder holder, int position) {
+    public void onBindViewHolder(RankViewHolder holder, int position) {
 
         Log.d("rankings_list", position + rankEntries.toString());
         Animation animation = new AlphaAnimation(0.0f, 1.0f);
@@ -98,7 +98,7 @@ public class LeaderboardAdapter extends RecyclerView.a_2<LeaderboardAdapter.Rank
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return rankEntries.size();
     }
 }

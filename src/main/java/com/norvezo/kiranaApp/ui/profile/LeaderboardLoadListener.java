@@ -3,7 +3,7 @@ package com.norvezo.kiranaApp.ui.profile;
 import android.util.Log;
 
 import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
-import com.google.firebase.firestore.x;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
  * results, ranks follow list position. Otherwise the user's own row is fetched and appended by
  * PartnerLeaderboardListener.
  */
-class LeaderboardLoadListener implements d.d.a.b.j.e_2<x> {
+class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
 
     LeaderboardLoadListener(LeaderboardViewModel viewModel) {
@@ -21,14 +21,14 @@ class LeaderboardLoadListener implements d.d.a.b.j.e_2<x> {
     }
 
     @Override
-    public void a(x queryDocumentSnapshots) {
+    public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
         if (!queryDocumentSnapshots.isEmpty()) {
 
             // Every uid is collected before the membership check below, so that check sees all
             // results.
-            for (com.google.firebase.firestore.g_2 documentSnapshot : queryDocumentSnapshots.a()) {
-                viewModel.userIds.add(documentSnapshot.a("uid"));
-                viewModel.userData.add(documentSnapshot.b());
+            for (com.google.firebase.firestore.DocumentSnapshot documentSnapshot : queryDocumentSnapshots.getDocuments()) {
+                viewModel.userIds.add(documentSnapshot.get("uid"));
+                viewModel.userData.add(documentSnapshot.getData());
             }
             Log.d("top", "users are " + viewModel.userData);
 
@@ -38,17 +38,17 @@ class LeaderboardLoadListener implements d.d.a.b.j.e_2<x> {
 
                 Map<String, Number> partnerLife = new HashMap<>();
 
-                for (com.google.firebase.firestore.g_2 doc : queryDocumentSnapshots.a()) {
-                    viewModel.userDocs.add(doc.b());
+                for (com.google.firebase.firestore.DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
+                    viewModel.userDocs.add(doc.getData());
 
-                    Map<String, Number> partnerLife1 = (Map<String, Number>) doc.b().get("life");
+                    Map<String, Number> partnerLife1 = (Map<String, Number>) doc.getData().get("life");
 
                     LeaderboardEntry entry = new LeaderboardEntry();
 
-                    entry.setName(doc.b().get("name") != null ? doc.b().get("name").toString() : "");
-                    entry.setPhone(doc.b().get("phn").toString());
-                    entry.setUid(doc.b().get("uid").toString());
-                    entry.setLevel(doc.b().get("lvl") != null ? doc.b().get("lvl").toString() : "");
+                    entry.setName(doc.getData().get("name") != null ? doc.getData().get("name").toString() : "");
+                    entry.setPhone(doc.getData().get("phn").toString());
+                    entry.setUid(doc.getData().get("uid").toString());
+                    entry.setLevel(doc.getData().get("lvl") != null ? doc.getData().get("lvl").toString() : "");
                     entry.setPoints(partnerLife1.get("t").toString());
 
                     // Ranks follow query order, starting at 1, because loadLeaderboard sorts by
@@ -67,17 +67,17 @@ class LeaderboardLoadListener implements d.d.a.b.j.e_2<x> {
                 int count = 1;
                 Map<String, Number> partnerLife = new HashMap<>();
 
-                for (com.google.firebase.firestore.g_2 doc : queryDocumentSnapshots.a()) {
-                    viewModel.userDocs.add(doc.b());
+                for (com.google.firebase.firestore.DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
+                    viewModel.userDocs.add(doc.getData());
 
-                    Map<String, Number> partnerLife1 = (Map<String, Number>) doc.b().get("life");
+                    Map<String, Number> partnerLife1 = (Map<String, Number>) doc.getData().get("life");
 
                     LeaderboardEntry entry = new LeaderboardEntry();
 
-                    entry.setName(doc.b().get("name") != null ? doc.b().get("name").toString() : "");
-                    entry.setPhone(doc.b().get("phn").toString());
-                    entry.setUid(doc.b().get("uid").toString());
-                    entry.setLevel(doc.b().get("lvl") != null ? doc.b().get("lvl").toString() : "");
+                    entry.setName(doc.getData().get("name") != null ? doc.getData().get("name").toString() : "");
+                    entry.setPhone(doc.getData().get("phn").toString());
+                    entry.setUid(doc.getData().get("uid").toString());
+                    entry.setLevel(doc.getData().get("lvl") != null ? doc.getData().get("lvl").toString() : "");
                     entry.setPoints(partnerLife1.get("t").toString());
 
                     entry.setRank(String.valueOf(count));
@@ -89,11 +89,11 @@ class LeaderboardLoadListener implements d.d.a.b.j.e_2<x> {
                 // Only the part after the first three characters is matched against phn.
                 phone_ref = phone_ref.substring(3, phone_ref.length());
 
-                viewModel.db.a("partnerLeaderboard")
-                        .b("phn", phone_ref)
-                        .a(1L)
-                        .a()
-                        .a(new PartnerLeaderboardListener(this));
+                viewModel.db.collection("partnerLeaderboard")
+                        .whereEqualTo("phn", phone_ref)
+                        .limit(1L)
+                        .get()
+                        .addOnSuccessListener(new PartnerLeaderboardListener(this));
             }
 
             // Stats load in both branches and do not wait for the partner lookup.

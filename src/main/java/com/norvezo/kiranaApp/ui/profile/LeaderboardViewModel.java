@@ -7,7 +7,7 @@ import com.norvezo.kiranaApp.core.base.BaseViewModel;
 import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
 import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
 import com.google.firebase.firestore.Query;
-import com.google.firebase.firestore.x;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +27,7 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
     long lifeTimePoints = 0;
     long lifeTimeSales = 0;
     long lifeTimeOrders = 0;
-    com.google.firebase.firestore.l db = com.google.firebase.firestore.l.e();
+    com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
     /**
      * Evaluated once, when the view model is built. A later change of user is not picked up.
      */
@@ -58,37 +58,37 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
     }
 
     public void updateLocation(Float lat, Float lng) {
-        d.d.a.b.j.h_2<Void> partner = db.a("prtnr")
-                .b(userId)
-                .a(
+        com.google.android.gms.tasks.Task<Void> partner = db.collection("prtnr")
+                .document(userId)
+                .update(
                         "lat", lat,
                         "long", lng
                 );
 
-        partner.a(new LocationUpdateSuccessListener(this));
-        partner.a(new ProfileUpdateFailureListener(this));
+        partner.addOnSuccessListener(new LocationUpdateSuccessListener(this));
+        partner.addOnFailureListener(new ProfileUpdateFailureListener(this));
 
     }
 
     public void updateAccountActivity(Date date, String userId1) {
         Log.d("updateac", "updateAccountActivityOnLogin: ");
-        d.d.a.b.j.h_2<com.google.firebase.firestore.g_2> lastLoginTask = db.a("userAccountActivities").b(userId1).a();
-        lastLoginTask.a(new LoginTimeUpdateListener(this, date));
-        lastLoginTask.a(new AccountActivityFailureListener(this));
+        com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> lastLoginTask = db.collection("userAccountActivities").document(userId1).get();
+        lastLoginTask.addOnSuccessListener(new LoginTimeUpdateListener(this, date));
+        lastLoginTask.addOnFailureListener(new AccountActivityFailureListener(this));
     }
 
     public void loadUserStats() {
         Log.d("statssss", "U_ID:: " + userId);
-        db.a("partnerLeaderboard").b("uid", userId).a().a(new UserLifeStatsListener(this));
+        db.collection("partnerLeaderboard").whereEqualTo("uid", userId).get().addOnSuccessListener(new UserLifeStatsListener(this));
     }
 
     public void loadPartnerProfile() {
-        d.d.a.b.j.h_2<x> usersTask = db.a("prtnr")
-                .b("_id", userId)
-                .a(1L)
-                .a();
-        usersTask.a(new ProfileLoadSuccessListener(this));
-        usersTask.a(new ProfileLoadFailureListener(this));
+        com.google.android.gms.tasks.Task<QuerySnapshot> usersTask = db.collection("prtnr")
+                .whereEqualTo("_id", userId)
+                .limit(1L)
+                .get();
+        usersTask.addOnSuccessListener(new ProfileLoadSuccessListener(this));
+        usersTask.addOnFailureListener(new ProfileLoadFailureListener(this));
     }
 
     public void loadLeaderboard() {
@@ -100,10 +100,10 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
         userData.clear();
         // Fetches the top ten partners by life.t, highest first. The listener ranks them in this
         // order.
-        db.a("partnerLeaderboard")
-                .a("life.t", Query.Direction.DESCENDING)
-                .a(10L)
-                .a()
-                .a(new LeaderboardLoadListener(this));
+        db.collection("partnerLeaderboard")
+                .orderBy("life.t", Query.Direction.DESCENDING)
+                .limit(10L)
+                .get()
+                .addOnSuccessListener(new LeaderboardLoadListener(this));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Success only logs. The toast was already shown when the update was requested.
  */
-class LocationUpdateSuccessListener implements d.d.a.b.j.e_2<Void> {
+class LocationUpdateSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
 	final LeaderboardViewModel viewModel;
 
 	LocationUpdateSuccessListener(LeaderboardViewModel viewModel) {
@@ -13,7 +13,7 @@ class LocationUpdateSuccessListener implements d.d.a.b.j.e_2<Void> {
 	}
 
 	@Override
-	public void a(Void aVoid)
+	public void onSuccess(Void aVoid)
 	{
 		Log.d("&&&&", "onSuccess: Location updated");
 	}

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-class LoginTimeUpdateListener implements d.d.a.b.j.e_2<DocumentSnapshot> {
+class LoginTimeUpdateListener implements com.google.android.gms.tasks.OnSuccessListener<DocumentSnapshot> {
 	final LeaderboardViewModel viewModel;
 	final Date loginTime;
 
@@ -17,17 +17,17 @@ class LoginTimeUpdateListener implements d.d.a.b.j.e_2<DocumentSnapshot> {
 	}
 
 	@Override
-	public void a(DocumentSnapshot documentSnapshot) {
-		if ((!documentSnapshot.a())) return;
+	public void onSuccess(DocumentSnapshot documentSnapshot) {
+		if ((!documentSnapshot.exists())) return;
 		// Copies lat and lan, stores the lgAT field under the key lgAt, and adds loginTime as
 		// lgut.
 		Map<String, Object> sessionDetails = new HashMap<>();
-		sessionDetails.put("lat", documentSnapshot.b().get("lat"));
-		sessionDetails.put("lan", documentSnapshot.b().get("lan"));
-		sessionDetails.put("lgAt", documentSnapshot.b().get("lgAT"));
+		sessionDetails.put("lat", documentSnapshot.getData().get("lat"));
+		sessionDetails.put("lan", documentSnapshot.getData().get("lan"));
+		sessionDetails.put("lgAt", documentSnapshot.getData().get("lgAT"));
 		sessionDetails.put("lgut", loginTime);
 
 		// loginTime is written both at the top level and inside the session entry.
-		documentSnapshot.e().a("lgut", loginTime, "iAct", false, "lgnSs", com.google.firebase.firestore.j_2.a(sessionDetails));
+		documentSnapshot.getReference().update("lgut", loginTime, "iAct", false, "lgnSs", com.google.firebase.firestore.FieldValue.arrayUnion(sessionDetails));
 	}
 }

@@ -3,7 +3,7 @@ package com.norvezo.kiranaApp.ui.profile;
 import android.util.Log;
 
 import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
-import com.google.firebase.firestore.x;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Adds the current user's own row to a leaderboard that does not already include them, then shows
  * the updated list.
  */
-class PartnerLeaderboardListener implements d.d.a.b.j.e_2<x> {
+class PartnerLeaderboardListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
     final LeaderboardLoadListener outer;
 
     PartnerLeaderboardListener(LeaderboardLoadListener outer) {
@@ -20,18 +20,18 @@ class PartnerLeaderboardListener implements d.d.a.b.j.e_2<x> {
     }
 
     @Override
-    public void a(x queryDocumentSnapshots) {
+    public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
         if (!queryDocumentSnapshots.isEmpty()) {
-            com.google.firebase.firestore.g_2 documentSnapshot = queryDocumentSnapshots.a().get(0);
-            Log.d("rankingss_222", documentSnapshot.b().toString());
-            Log.d("pointss:", documentSnapshot.b().get("life").toString());
+            com.google.firebase.firestore.DocumentSnapshot documentSnapshot = queryDocumentSnapshots.getDocuments().get(0);
+            Log.d("rankingss_222", documentSnapshot.getData().toString());
+            Log.d("pointss:", documentSnapshot.getData().get("life").toString());
             Map<String, Number> partnerLife = new HashMap<>();
-            partnerLife = (Map<String, Number>) documentSnapshot.b().get("life");
+            partnerLife = (Map<String, Number>) documentSnapshot.getData().get("life");
             LeaderboardEntry partnerEntry = new LeaderboardEntry();
-            partnerEntry.setName(documentSnapshot.b().get("name") != null ? documentSnapshot.b().get("name").toString() : "");
-            partnerEntry.setPhone(documentSnapshot.b().get("phn").toString());
-            partnerEntry.setUid(documentSnapshot.b().get("uid").toString());
-            partnerEntry.setLevel(documentSnapshot.b().get("lvl") != null ? documentSnapshot.b().get("lvl").toString() : "");
+            partnerEntry.setName(documentSnapshot.getData().get("name") != null ? documentSnapshot.getData().get("name").toString() : "");
+            partnerEntry.setPhone(documentSnapshot.getData().get("phn").toString());
+            partnerEntry.setUid(documentSnapshot.getData().get("uid").toString());
+            partnerEntry.setLevel(documentSnapshot.getData().get("lvl") != null ? documentSnapshot.getData().get("lvl").toString() : "");
             partnerEntry.setPoints(partnerLife.get("t") != null ? partnerLife.get("t").toString() : "0");
             // A missing "t" counts as 0 points, matching the points text set just above.
             int points = Integer.parseInt(partnerLife.get("t") != null ? partnerLife.get("t").toString() : "0");

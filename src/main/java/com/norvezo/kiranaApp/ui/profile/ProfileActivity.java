@@ -25,9 +25,9 @@ import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.binding.BottomNavigationBarBinding;
 import com.norvezo.kiranaApp.binding.ProfileBinding;
 import com.norvezo.kiranaApp.core.base.BaseActivity;
-import com.norvezo.kiranaApp.data.model.entity.LeaderboardEntry;
+import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
 import com.norvezo.kiranaApp.ui.login.LoginActivity;
-import com.facebook.login.J;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -85,40 +85,40 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
     public void signOut() {
 
         int loggedInMode = viewModel.getDataManager().getCurrentUserLoggedInMode();
-        k.a.b_2.a("firebaseSignOut " + loggedInMode);
+        timber.log.Timber.d("firebaseSignOut " + loggedInMode);
 
         Date loginTime = Calendar.getInstance().getTime();
-        viewModel.updateLogoutTime(loginTime, viewModel.getDataManager().getCurrentUserId());
+        viewModel.updateAccountActivity(loginTime, viewModel.getDataManager().getCurrentUserId());
         // Modes 2 and 3 finish at once. Mode 1 finishes later, when SignOutCompleteListener
         // performs the Firebase sign-out, clears the local flag and navigates.
         switch (loggedInMode) {
 
             // Google sign-in
             case 1: {
-                k.a.b_2.a("Log Out from the google");
-                GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-                builder.a(getString(R.string.o_auth_web_client_id));
-                builder.b();
-                GoogleSignIn.getClient(this, builder.a()).j().a(this, new SignOutCompleteListener(this));
+                timber.log.Timber.d("Log Out from the google");
+                GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                builder.requestIdToken(getString(R.string.o_auth_web_client_id));
+                builder.requestEmail();
+                GoogleSignIn.getClient(this, builder.build()).signOut().addOnCompleteListener(this, new SignOutCompleteListener(this));
                 break;
             }
             // Facebook sign-in, then the Firebase sign-out below
             case 2: {
                 // A break here would leave the Firebase session and the local logged-in flags in
                 // place.
-                J.a().b();
+                LoginManager.getInstance().logOut();
             }
             // Firebase sign-in
             case 3:
-                FirebaseAuth.getInstance().c();
+                FirebaseAuth.getInstance().signOut();
                 viewModel.getDataManager().setUserAsLoggedOut();
-                viewModel.setLoggedIn(false);
+                viewModel.setIsLoading(false);
                 navigateToLogin();
                 break;
             // Unknown modes only log. The user stays on this screen and signed in, although the
             // logout time was already written.
             default:
-                k.a.b_2.a("Invalid LoggedInMode");
+                timber.log.Timber.d("Invalid LoggedInMode");
                 break;
         }
     }
@@ -201,8 +201,8 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
 
         if(isNetworkConnected())
         {
-            viewModel.loadProfile();
-            viewModel.loadRanking();
+            viewModel.loadPartnerProfile();
+            viewModel.loadLeaderboard();
         }else {
             showErrorDialog(this, "First Custom Dialog");
         }
@@ -271,7 +271,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
         adapter = new LeaderboardAdapter(this.ranks, getApplicationContext(),
                 phnSuffix, name);
         binding.leaderboardRecycler.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -299,7 +299,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        e.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
         binding = getViewDataBinding();
@@ -310,12 +310,12 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
 
         firestore = FirebaseFirestore.getInstance();
 
-        bottomNavigation = bottomNavigationBinding.navigationView;
+        bottomNavigation = bottomNavigationBinding.bottomNavigationView;
         // The selection is set before the listener is attached, so it does not trigger navigation.
         bottomNavigation.setSelectedItemId(R.id.navigation_profile);
 
 
-        bottomNavigation = bottomNavigationBinding.navigationView;
+        bottomNavigation = bottomNavigationBinding.bottomNavigationView;
         bottomNavigation.setSelectedItemId(R.id.navigation_profile);
 
         bottomNavigation.setOnNavigationItemSelectedListener(new ProfileNavigationListener(this));
@@ -331,7 +331,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
         // The button and the text both open the same confirmation dialog.
         binding.logoutText.setOnClickListener(new LogoutButtonListener(this));
 
-        binding.updateLocation.setOnClickListener(new LocationClickListener(this));
+        binding.mapButton.setOnClickListener(new LocationClickListener(this));
 
     }
 
@@ -340,8 +340,8 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
         super.onRestart();
         Log.d("RECHECKEED", "onRestart");
 
-        viewModel.loadProfile();
-        viewModel.loadRanking();
+        viewModel.loadPartnerProfile();
+        viewModel.loadLeaderboard();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.profile;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-public final class ProfileActivityMembersInjector implements e.b_2<ProfileActivity> {
+public final class ProfileActivityMembersInjector {
 
   /**
    * Fills the package-private factory that createViewModel reads.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-class ProfileLoadSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
+class ProfileLoadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
 
     ProfileLoadSuccessListener(LeaderboardViewModel viewModel) {
@@ -13,7 +13,7 @@ class ProfileLoadSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
     }
 
     @Override
-    public void a(QuerySnapshot queryDocumentSnapshots) {
+    public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
         // No matching user: returns without calling the navigator, so the screen keeps its current
         // values.
         if (queryDocumentSnapshots.isEmpty()) {
@@ -21,17 +21,17 @@ class ProfileLoadSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
             return;
         }
         // Only the first matching document is used.
-        DocumentSnapshot doc = queryDocumentSnapshots.a().get(0);
+        DocumentSnapshot doc = queryDocumentSnapshots.getDocuments().get(0);
         // Each missing field becomes "" so showProfile never receives null. An empty gen selects
         // the placeholder image.
-        String address = doc.c("addr") !=null ? doc.c("addr") : "";
-        String landmark = doc.c("land") !=null ? doc.c("land") : "";
-        String name = doc.c("name") !=null ? doc.c("name") : "";
-        String phone = doc.c("phn") !=null ? doc.c("phn") : "";
-        String title = doc.c("titl") !=null ? doc.c("titl") : "";
-        String gender = doc.c("gen") !=null ? doc.c("gen") : "";
-        String region = doc.c("rgn") !=null ? doc.c("rgn") : "";
-        Log.d("&&&&&&&", "onSuccess: " + doc.b());
+        String address = doc.getString("addr") !=null ? doc.getString("addr") : "";
+        String landmark = doc.getString("land") !=null ? doc.getString("land") : "";
+        String name = doc.getString("name") !=null ? doc.getString("name") : "";
+        String phone = doc.getString("phn") !=null ? doc.getString("phn") : "";
+        String title = doc.getString("titl") !=null ? doc.getString("titl") : "";
+        String gender = doc.getString("gen") !=null ? doc.getString("gen") : "";
+        String region = doc.getString("rgn") !=null ? doc.getString("rgn") : "";
+        Log.d("&&&&&&&", "onSuccess: " + doc.getData());
 
         viewModel.getNavigator().showProfile(address, landmark, name, phone, title,gender,region);
     }

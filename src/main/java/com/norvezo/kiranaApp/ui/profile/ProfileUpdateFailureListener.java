@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.profile;
 
 import android.util.Log;
 
-class ProfileUpdateFailureListener implements d.d.a.b.j.d_2 {
+class ProfileUpdateFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 	final LeaderboardViewModel viewModel;
 
 	ProfileUpdateFailureListener(LeaderboardViewModel viewModel) {
@@ -10,7 +10,7 @@ class ProfileUpdateFailureListener implements d.d.a.b.j.d_2 {
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onFailure(Exception e) {
 		Log.d("&&&&", "onFailure: " + e.getMessage());
 	}
 }

@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.profile;
 
 import java.util.ArrayList;
 
-import com.norvezo.kiranaApp.data.model.entity.LeaderboardEntry;
+import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
 
 public interface ProfileView {
     void showStats(long offerCount, long subCount, long totalSale);

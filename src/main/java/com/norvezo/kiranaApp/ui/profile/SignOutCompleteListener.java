@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-class SignOutCompleteListener implements d.d.a.b.j.c_2<Void> {
+class SignOutCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 	final ProfileActivity activity;
 
 	SignOutCompleteListener(ProfileActivity activity) {
@@ -12,11 +12,11 @@ class SignOutCompleteListener implements d.d.a.b.j.c_2<Void> {
 	}
 
 	@Override
-	public void a(d.d.a.b.j.h_2<Void> task) {
+	public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
 		Log.d("debug", "Sign out from user");
-		FirebaseAuth.getInstance().c();
+		FirebaseAuth.getInstance().signOut();
 		activity.viewModel.getDataManager().setUserAsLoggedOut();
-		activity.viewModel.setLoggedIn(false);
+		activity.viewModel.setIsLoading(false);
 		activity.navigateToLogin();
 	}
 }

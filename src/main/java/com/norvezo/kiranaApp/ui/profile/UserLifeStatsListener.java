@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.profile;
 
 import android.util.Log;
 
-import com.google.firebase.firestore.x;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Reads orders from "o", points from "s" and sales from "tSale". A missing key shows as 0.
  */
-class UserLifeStatsListener implements d.d.a.b.j.e_2<x> {
+class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
 
     UserLifeStatsListener(LeaderboardViewModel viewModel) {
@@ -18,13 +18,13 @@ class UserLifeStatsListener implements d.d.a.b.j.e_2<x> {
     }
 
     @Override
-    public void a(x userDocs) {
+    public void onSuccess(QuerySnapshot userDocs) {
         if (!userDocs.isEmpty()) {
             Map<String, Number> lifeStatsMap = new HashMap<>();
-            for (com.google.firebase.firestore.g_2 snapshot : userDocs.a()) {
-                Log.d("USER_FULL_DATA", snapshot.b().toString());
-                Log.d("LIFE:", snapshot.b().get("life").toString());
-                lifeStatsMap = (Map<String, Number>) (snapshot.b().get("life"));
+            for (com.google.firebase.firestore.DocumentSnapshot snapshot : userDocs.getDocuments()) {
+                Log.d("USER_FULL_DATA", snapshot.getData().toString());
+                Log.d("LIFE:", snapshot.getData().get("life").toString());
+                lifeStatsMap = (Map<String, Number>) (snapshot.getData().get("life"));
                 long orders = lifeStatsMap.get("o") != null ? Long.parseLong(lifeStatsMap.get("o").toString()) : 0;
                 long points = lifeStatsMap.get("s") != null ? Long.parseLong(lifeStatsMap.get("s").toString()) : 0;
                 long sales = lifeStatsMap.get("tSale") != null ? Long.parseLong(lifeStatsMap.get("tSale").toString()) : 0;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Handles the device lookup for deviceId. One outcome saves the full first-seen data. The other
  * records this launch as a visit.
  */
-class DeviceCheckListener implements d.d.a.b.j.e_2<com.google.firebase.firestore.g_2> {
+class DeviceCheckListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.firestore.DocumentSnapshot> {
     final SplashViewModel viewModel;
     final Map data;
     final String deviceId;
@@ -20,8 +20,8 @@ class DeviceCheckListener implements d.d.a.b.j.e_2<com.google.firebase.firestore
     }
 
     @Override
-    public void a(com.google.firebase.firestore.g_2 documentSnapshot) {
-        if (!documentSnapshot.a()) {
+    public void onSuccess(com.google.firebase.firestore.DocumentSnapshot documentSnapshot) {
+        if (!documentSnapshot.exists()) {
             // saveDevice writes the whole data map as the document for deviceId.
             viewModel.saveDevice(data, deviceId);
         } else {
@@ -34,7 +34,7 @@ class DeviceCheckListener implements d.d.a.b.j.e_2<com.google.firebase.firestore
             visit.put("loc", iLoc);
             // Visit time comes from the phone's clock at this launch.
             visit.put("time", Calendar.getInstance().getTime());
-            documentSnapshot.e().a("iAt", com.google.firebase.firestore.j_2.a(visit));
+            documentSnapshot.getReference().update("iAt", com.google.firebase.firestore.FieldValue.arrayUnion(visit));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Only logs a failed device lookup. Nothing is retried.
  */
-class DeviceRecordFailureListener implements d.d.a.b.j.d_2 {
+class DeviceRecordFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final SplashViewModel viewModel;
 
     DeviceRecordFailureListener(SplashViewModel viewModel) {
@@ -13,7 +13,7 @@ class DeviceRecordFailureListener implements d.d.a.b.j.d_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Log.d("recordDevice", "onFailure: ");
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logs why saving the device failed. detectDevice has already set isSaved.
  */
-class DeviceRecordFailureLogger implements d.d.a.b.j.d_2 {
+class DeviceRecordFailureLogger implements com.google.android.gms.tasks.OnFailureListener {
     final SplashViewModel viewModel;
 
     DeviceRecordFailureLogger(SplashViewModel viewModel) {
@@ -13,7 +13,7 @@ class DeviceRecordFailureLogger implements d.d.a.b.j.d_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Log.d("recordDevice", "onFailure: " + e.getMessage());
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
  * Marks the device saved through the navigator once the write succeeds. This repeats the flag
  * detectDevice already set.
  */
-class DeviceRecordSuccessListener implements d.d.a.b.j.e_2<Void> {
+class DeviceRecordSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final SplashViewModel viewModel;
 
     DeviceRecordSuccessListener(SplashViewModel viewModel) {
@@ -14,7 +14,7 @@ class DeviceRecordSuccessListener implements d.d.a.b.j.e_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         Log.d("save", "device detected_2");
         viewModel.getNavigator().markDeviceSaved();
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
 
     @Override
     public SplashViewModel createViewModel() {
-        viewModel = B.a(this, appComponent).a(SplashViewModel.class);
+        viewModel = ViewModelProviders.of(this, appComponent).get(SplashViewModel.class);
         return viewModel;
     }
 

@@ -2,9 +2,7 @@ package com.norvezo.kiranaApp.ui.splash;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-import e.b_2;
-
-public final class SplashActivity_MembersInjector implements b_2<SplashActivity> {
+public final class SplashActivity_MembersInjector {
 
     /**
      * Supplies the ViewModelFactory that createViewModel uses to build SplashViewModel.

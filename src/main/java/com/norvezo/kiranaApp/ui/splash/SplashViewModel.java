@@ -5,7 +5,7 @@ import android.util.Log;
 import com.norvezo.kiranaApp.data.DataManager;
 import com.norvezo.kiranaApp.core.base.BaseViewModel;
 import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
-import com.google.firebase.firestore.o;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 import java.util.Map;
 
@@ -14,14 +14,14 @@ import java.util.Map;
  */
 public class SplashViewModel extends BaseViewModel<SplashView> {
 
-    private com.google.firebase.firestore.l firestore = com.google.firebase.firestore.l.e();
+    private com.google.firebase.firestore.FirebaseFirestore firestore = com.google.firebase.firestore.FirebaseFirestore.getInstance();
 
     public SplashViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         // Settings are applied in the constructor, before this view model issues any query.
-        o.a_2 settingsBuilder = new o.a_2();
-        settingsBuilder.a(true);
-        firestore.a(settingsBuilder.a());
+        FirebaseFirestoreSettings.Builder settingsBuilder = new FirebaseFirestoreSettings.Builder();
+        settingsBuilder.setTimestampsInSnapshotsEnabled(true);
+        firestore.setFirestoreSettings(settingsBuilder.build());
     }
 
     private void navigateNext() {
@@ -34,29 +34,29 @@ public class SplashViewModel extends BaseViewModel<SplashView> {
     }
 
     public void checkDevice(Map<String, Object> device, String deviceId) {
-        d.d.a.b.j.h_2<com.google.firebase.firestore.g_2> checkDeviceTask = firestore.a("devices").b(deviceId).a();
-        checkDeviceTask.a(new DeviceCheckListener(this, device, deviceId));
-        checkDeviceTask.a(new DeviceRecordFailureListener(this));
+        com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> checkDeviceTask = firestore.collection("devices").document(deviceId).get();
+        checkDeviceTask.addOnSuccessListener(new DeviceCheckListener(this, device, deviceId));
+        checkDeviceTask.addOnFailureListener(new DeviceRecordFailureListener(this));
     }
 
     public void saveDevice(Map<String, Object> device, String deviceId) {
         Log.d("save", "device detected_1");
-        d.d.a.b.j.h_2<Void> deviceDetectTask = firestore.a("devices")
-                .b(deviceId)
-                .a(device);
+        com.google.android.gms.tasks.Task<Void> deviceDetectTask = firestore.collection("devices")
+                .document(deviceId)
+                .set(device);
 
-        deviceDetectTask.a(new DeviceRecordSuccessListener(this));
-        deviceDetectTask.a(new DeviceRecordFailureLogger(this));
+        deviceDetectTask.addOnSuccessListener(new DeviceRecordSuccessListener(this));
+        deviceDetectTask.addOnFailureListener(new DeviceRecordFailureLogger(this));
     }
 
     // Navigates once the startup work has finished, whether it succeeded or failed
     public void startNavigation() {
         // prepareStartup runs after getStartupDelay emits. navigateNext is called on both success
         // and error, so the splash always moves on.
-        getCompositeDisposable().b(getDataManager().getStartupDelay().b(aLong -> getDataManager().prepareStartup())
-                .b(getSchedulerProvider().ui())
-                .a(getSchedulerProvider().io())
-                .a(result -> navigateNext(),
+        getCompositeDisposable().add(getDataManager().getStartupDelay().flatMap(aLong -> getDataManager().prepareStartup())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(result -> navigateNext(),
                         throwable -> navigateNext()
                 ));
     }

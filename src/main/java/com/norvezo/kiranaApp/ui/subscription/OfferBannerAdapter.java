@@ -45,9 +45,9 @@ public class OfferBannerAdapter extends RecyclerView.Adapter<OfferBannerAdapter.
 
     @Override
     public void onBindViewHolder(OfferBannerViewHolder holder, final int position) {
-        d.b.a.c_2.b(context)
-                .a(plans.get(position).getThumb())
-                .a(holder.image);
+        com.bumptech.glide.Glide.with(context)
+                .load(plans.get(position).getThumb())
+                .into(holder.image);
 
         holder.title.setText(plans.get(position).getTitle());
         // A new listener is attached on each bind because recycled rows get new positions. Only

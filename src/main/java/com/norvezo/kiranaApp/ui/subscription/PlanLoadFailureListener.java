@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.subscription;
 
 import android.util.Log;
 
-class PlanLoadFailureListener implements d.d.a.b.j.d_2 {
+class PlanLoadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 
     final SubscriptionViewModel viewModel;
 
@@ -11,7 +11,7 @@ class PlanLoadFailureListener implements d.d.a.b.j.d_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // A failed load is only logged. showPlans is never called, so the loading frame stays
         // visible.
         Log.d("@@@@", "onFailure: Failed to load plans");

@@ -9,7 +9,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 /**
  * Turns each returned document into a SubscriptionPlan and passes the full list to the screen.
  */
-class PlanLoadSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
+class PlanLoadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
 
     final SubscriptionViewModel viewModel;
 
@@ -18,20 +18,20 @@ class PlanLoadSuccessListener implements d.d.a.b.j.e_2<QuerySnapshot> {
     }
 
     @Override
-    public void a(QuerySnapshot documentSnapshots) {
+    public void onSuccess(QuerySnapshot documentSnapshots) {
         // An empty result still reaches showPlans below, so the loading frame is hidden.
         if (documentSnapshots.isEmpty()) {
             Log.d("@@@@", "onSuccess: No record found");
         } else {
-            for (DocumentSnapshot documentSnapshot : documentSnapshots.a()) {
-                Log.d("@@@@", "onSuccess: " + documentSnapshot.b());
-                String id = documentSnapshot.c();
+            for (DocumentSnapshot documentSnapshot : documentSnapshots.getDocuments()) {
+                Log.d("@@@@", "onSuccess: " + documentSnapshot.getData());
+                String id = documentSnapshot.getId();
                 // These casts expect string fields. A missing field yields null.
-                String subLabel = (String) documentSnapshot.b().get("desc");
-                long planFee = documentSnapshot.b("planF");
-                String planKey = (String) documentSnapshot.b().get("subsT");
-                String thumb = (String) documentSnapshot.b().get("thmb");
-                String title = (String) documentSnapshot.b().get("oTtl");
+                String subLabel = (String) documentSnapshot.getData().get("desc");
+                long planFee = documentSnapshot.getLong("planF");
+                String planKey = (String) documentSnapshot.getData().get("subsT");
+                String thumb = (String) documentSnapshot.getData().get("thmb");
+                String title = (String) documentSnapshot.getData().get("oTtl");
 
                 viewModel.plans.add(new SubscriptionPlan(id, subLabel, planFee, planKey, thumb, title));
             }

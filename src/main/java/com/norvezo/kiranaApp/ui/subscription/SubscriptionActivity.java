@@ -32,11 +32,11 @@ import java.util.List;
  * SubscriptionView.showPlans.
  */
 public class SubscriptionActivity extends BaseActivity<SubscriptionBinding, SubscriptionViewModel>
-        implements SubscriptionView, e.a.a.b_2 {
+        implements SubscriptionView, dagger.android.support.HasSupportFragmentInjector {
 
     ViewModelFactory viewModelFactory;
 
-    e.a.c_2<b.k.a.h_2> androidInjector;
+    dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> androidInjector;
 
     SubscriptionBinding binding;
 
@@ -88,7 +88,7 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionBinding, Subs
      */
     public void logout() {
         int mLoggedInMode = viewModel.getDataManager().getCurrentUserLoggedInMode();
-        k.a.b_2.a("firebaseSignOut " + mLoggedInMode);
+        timber.log.Timber.d("firebaseSignOut " + mLoggedInMode);
         // only mode 3 is signed out here; modes 1 and 2 are left as they are
         switch (mLoggedInMode) {
             case 1:
@@ -96,13 +96,13 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionBinding, Subs
             case 2:
                 break;
             case 3:
-                FirebaseAuth.getInstance().c();
+                FirebaseAuth.getInstance().signOut();
                 viewModel.getDataManager().setUserAsLoggedOut();
                 viewModel.setIsLoading(false);
                 navigateToLogin();
                 break;
             default:
-                k.a.b_2.a("Invalid LoggedInMode");
+                timber.log.Timber.d("Invalid LoggedInMode");
         }
     }
 
@@ -182,7 +182,7 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionBinding, Subs
         // showPlans calls adapter.notifyDataSetChanged, so the adapter must be set before any
         // result is delivered.
         setupRecyclerView();
-        bottomNavigation = binding.bottomNavigationBar.bottomNavigation;
+        bottomNavigation = binding.bottomNavigationBar.bottomNavigationView;
         // The selected item is set before the listener is attached, so marking the current tab
         // does not trigger navigation.
         bottomNavigation.setSelectedItemId(R.id.navigation_subscription);
@@ -195,7 +195,7 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionBinding, Subs
     }
 
     @Override
-    public e.a.b_2<b.k.a.h_2> r() {
+    public dagger.android.AndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
         return androidInjector;
     }
 

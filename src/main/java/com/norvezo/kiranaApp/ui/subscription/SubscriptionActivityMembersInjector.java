@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.subscription;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-public final class SubscriptionActivityMembersInjector implements e.b_2<SubscriptionActivity> {
+public final class SubscriptionActivityMembersInjector {
 
     /**
      * Sets viewModelFactory, which getViewModel passes to ViewModelProviders.
@@ -16,7 +16,7 @@ public final class SubscriptionActivityMembersInjector implements e.b_2<Subscrip
      * Sets the value that SubscriptionActivity.r() returns.
      */
     public static void injectAndroidInjectorProvider(SubscriptionActivity instance,
-                                                     e.a.c_2<b.k.a.h_2> androidInjector) {
+                                                     dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 }

@@ -21,7 +21,7 @@ public class SubscriptionViewModel extends BaseViewModel<SubscriptionView> {
 
     public SubscriptionViewModel(DataManager manager, SchedulerProvider schedulerProvider) {
         super(manager, schedulerProvider);
-        db = FirebaseFirestore.e();
+        db = FirebaseFirestore.getInstance();
     }
 
 
@@ -30,9 +30,9 @@ public class SubscriptionViewModel extends BaseViewModel<SubscriptionView> {
 
         // Filters the offers by the user's plan key and the fixed values below. The two listeners
         // handle success and failure.
-        d.d.a.b.j.h_2<QuerySnapshot> query = db.a("offr").b("act", true).b("ofrT", "subscription").a("plst", planKey).a("aAt").a();
-        query.a(new PlanLoadSuccessListener(this));
+        com.google.android.gms.tasks.Task<QuerySnapshot> query = db.collection("offr").whereEqualTo("act", true).whereEqualTo("ofrT", "subscription").whereArrayContains("plst", planKey).orderBy("aAt").get();
+        query.addOnSuccessListener(new PlanLoadSuccessListener(this));
 
-        query.a(new PlanLoadFailureListener(this));
+        query.addOnFailureListener(new PlanLoadFailureListener(this));
     }
 }

@@ -40,7 +40,7 @@ class OfferFoundListener implements OnSuccessListener<QuerySnapshot> {
             // Only the exact, case-sensitive value "Online" counts as online payment.
             boolean isOnlinePayment = paymentMode.equals("Online");
 
-            if (merchantId.equals(offerLookup.userLookup.viewModel.getUser().getId())) {
+            if (merchantId.equals(offerLookup.userLookup.viewModel.getDataManager().getMerchantId())) {
                 offerLookup.userLookup.viewModel.getView().onPartnerOfferActivated(true, isOnlinePayment);
             } else {
                 offerLookup.userLookup.viewModel.getView().onPartnerOfferActivated(false, isOnlinePayment);

@@ -66,7 +66,7 @@ public class SubscriptionConformActivity extends BaseActivity<SubscriptionConfor
     @Override
     public int getBindingVariable() {
         // generated data-binding variable id
-        return 5;
+        return 3;
     }
 
     @Override

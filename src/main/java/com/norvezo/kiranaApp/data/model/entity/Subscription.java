@@ -3,7 +3,7 @@ package com.norvezo.kiranaApp.data.model.entity;
 import android.net.Uri;
 
 /**
- * A subscription topic: title, value, thumbnail and label.
+ * A subscription topic: label (shown), value, thumbnail and title (its hashtag).
  */
 public class Subscription {
     private final String title;
@@ -11,7 +11,7 @@ public class Subscription {
     private final Uri thumbnailUri;
     private final String label;
 
-    public Subscription(String title, String value, Uri thumbnailUri, String label) {
+    public Subscription(String label, String value, Uri thumbnailUri, String title) {
         this.title = title;
         this.value = value;
         this.thumbnailUri = thumbnailUri;
@@ -35,7 +35,7 @@ public class Subscription {
     }
 
     public String getName() {
-        return title;
+        return label;
     }
 
     public Uri getThumbnail() {

@@ -4,7 +4,7 @@ import com.norvezo.kiranaApp.ViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class ConflictDialogFragment_MembersInjector implements MembersInjector<ConflictDialogFragment> {
+public final class ConflictDialogFragment_MembersInjector {
 
   public static void injectViewModelFactory(ConflictDialogFragment instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

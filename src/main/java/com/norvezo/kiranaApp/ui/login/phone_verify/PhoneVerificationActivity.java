@@ -27,14 +27,14 @@ import dagger.android.AndroidInjection;
 
 public class PhoneVerificationActivity
     extends BaseActivity<PhoneVerifyBinding, PhoneVerificationViewModel>
-    implements PhoneVerificationView, OtpBroadcastReceiver.OtpListener, com.msg91.sendotpandroid.library.f_2 {
+    implements PhoneVerificationView, OtpBroadcastReceiver.OtpListener, com.msg91.sendotpandroid.library.VerificationListener {
 
     private final int successResultCode = 9004;
     private final int failureResultCode = 9005;
     PhoneVerifyBinding binding;
     ViewModelFactory viewModelFactory;
     private Long phoneNumber;
-    private com.msg91.sendotpandroid.library.e_2 otpClient;
+    private com.msg91.sendotpandroid.library.Verification otpClient;
     private PhoneVerificationViewModel viewModel;
     private OtpBroadcastReceiver otpReceiver;
     private FirebaseAuth firebaseAuth;
@@ -98,15 +98,15 @@ public class PhoneVerificationActivity
     }
 
     public void sendOtp() {
-        com.msg91.sendotpandroid.library.a_2 otpConfigBuilder = com.msg91.sendotpandroid.library.d_2.a("+91" + phoneNumber);
-        otpConfigBuilder.a(this);
-        otpConfigBuilder.b(false);
-        otpConfigBuilder.a(true);
-        otpConfigBuilder.a("10");
-        otpConfigBuilder.c("STHLTH");
-        otpConfigBuilder.d("6");
-        otpConfigBuilder.b("<#> " + getString(R.string.otp_sms_template) + getString(R.string.app_hash_key));
-        otpClient = com.msg91.sendotpandroid.library.d_2.a(otpConfigBuilder.build(), this);
+        com.msg91.sendotpandroid.library.SendOTPConfigBuilder otpConfigBuilder = com.msg91.sendotpandroid.library.SendOtpVerification.config("+91" + phoneNumber);
+        otpConfigBuilder.context(this);
+        otpConfigBuilder.unicode(false);
+        otpConfigBuilder.autoVerification(true);
+        otpConfigBuilder.expiry("10");
+        otpConfigBuilder.senderId("STHLTH");
+        otpConfigBuilder.otplength("6");
+        otpConfigBuilder.message("<#> " + getString(R.string.otp_sms_template) + getString(R.string.app_hash_key));
+        otpClient = com.msg91.sendotpandroid.library.SendOtpVerification.createSmsVerification(otpConfigBuilder.build(), this);
         otpReceiver = new OtpBroadcastReceiver();
         otpReceiver.setListener(this);
         IntentFilter filter = new IntentFilter();
@@ -115,16 +115,16 @@ public class PhoneVerificationActivity
         Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
         task.addOnSuccessListener(new SmsRetrieverStartSuccessListener(this));
         task.addOnFailureListener(new SmsRetrieverStartFailureListener(this));
-        otpClient.a();
+        otpClient.initiate();
         Toast.makeText(this, "Sent 6-digit OTP to " + phoneNumber + "!", Toast.LENGTH_SHORT).show();
     }
 
     public void verifyOtp() {
-        otpClient.b("text");
+        otpClient.resend("text");
     }
 
     @Override
-    public void a(Exception e) {
+    public void onInitiationFailed(Exception e) {
     }
 
     @Override
@@ -133,22 +133,22 @@ public class PhoneVerificationActivity
     }
 
     @Override
-    public void b(Exception e) {
+    public void onVerificationFailed(Exception e) {
         Toast.makeText(this, "OTP Verification Failed :(", Toast.LENGTH_SHORT).show();
         viewModel.setIsLoading(false);
     }
 
     @Override
     public void onOtpReceived(String otp) {
-        k.a.b_2.a(otp);
+        timber.log.Timber.d(otp);
         Toast.makeText(this, otp, Toast.LENGTH_SHORT).show();
-        otpClient.a(otp);
+        otpClient.verify(otp);
         if (otpReceiver != null)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver);
     }
 
     @Override
-    public void c(String s) {
+    public void onVerified(String s) {
         PhoneVerificationViewModel viewModel = getViewModel();
         viewModel.setIsLoading(false);
         Toast.makeText(this, "Verification Successful!", Toast.LENGTH_SHORT).show();
@@ -165,7 +165,7 @@ public class PhoneVerificationActivity
         if (o > 99999 && o < 1000000) {
             errorMessage = "Verification in Progress...";
             viewModel.setIsLoading(true);
-            otpClient.a(otpString);
+            otpClient.verify(otpString);
         } else {
             errorMessage = "Please enter a valid 6-digit OTP";
         }
@@ -173,8 +173,8 @@ public class PhoneVerificationActivity
     }
 
     @Override
-    public void e(String response) {
-        k.a.b_2.a(response);
+    public void onInitiated(String response) {
+        timber.log.Timber.d(response);
         binding.otpField.requestFocus();
         resendTimer.start();
     }

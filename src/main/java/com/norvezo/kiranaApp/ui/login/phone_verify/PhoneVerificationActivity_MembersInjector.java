@@ -4,7 +4,7 @@ import com.norvezo.kiranaApp.ViewModelFactory;
 
 import dagger.MembersInjector;
 
-public final class PhoneVerificationActivity_MembersInjector implements MembersInjector<PhoneVerificationActivity> {
+public final class PhoneVerificationActivity_MembersInjector {
 
   public static void injectViewModelFactory(PhoneVerificationActivity instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

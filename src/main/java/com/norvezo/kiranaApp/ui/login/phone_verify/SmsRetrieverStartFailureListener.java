@@ -11,6 +11,6 @@ class SmsRetrieverStartFailureListener implements OnFailureListener {
 
   @Override
   public void onFailure(Exception e) {
-    k.a.b_2.a("Could not start SMSRetriever");
+    timber.log.Timber.d("Could not start SMSRetriever");
   }
 }

@@ -11,6 +11,6 @@ class SmsRetrieverStartSuccessListener implements OnSuccessListener<Void> {
 
   @Override
   public void onSuccess(Void aVoid) {
-    k.a.b_2.a("Started SMSRetriever");
+    timber.log.Timber.d("Started SMSRetriever");
   }
 }

@@ -26,12 +26,12 @@ public class WrongAnswerFragment extends BaseFragment implements WrongAnswerView
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_wrong_answer,container,false);
         View view = binding.getRoot();
 
-        e.a.a.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
         viewModel = ViewModelProviders.of(this,viewModelFactory).get(WrongAnswerViewModel.class);
         binding.setViewModel(viewModel);
@@ -43,13 +43,13 @@ public class WrongAnswerFragment extends BaseFragment implements WrongAnswerView
 
 
     @Override
-    public Dialog o(Bundle savedInstanceState) {
-        int width = this.E().getDisplayMetrics().widthPixels;
-        int height = this.E().getDisplayMetrics().heightPixels;
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        int width = this.getResources().getDisplayMetrics().widthPixels;
+        int height = this.getResources().getDisplayMetrics().heightPixels;
 
-        RelativeLayout root = new RelativeLayout(this.m());
+        RelativeLayout root = new RelativeLayout(this.getActivity());
         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        Dialog dialog = new WrongAnswerDialog(this, this.t(), this.sa());
+        Dialog dialog = new WrongAnswerDialog(this, this.requireContext(), this.getTheme());
         dialog.requestWindowFeature(1);
         dialog.setContentView(root);
         if (dialog.getWindow() != null) {

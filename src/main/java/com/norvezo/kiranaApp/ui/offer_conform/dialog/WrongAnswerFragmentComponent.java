@@ -1,7 +1,7 @@
 package com.norvezo.kiranaApp.ui.offer_conform.dialog;
 
-public interface WrongAnswerFragmentComponent extends e.a.b_2<WrongAnswerFragment> {
+public interface WrongAnswerFragmentComponent extends dagger.android.AndroidInjector<WrongAnswerFragment> {
 
-     abstract class WrongAnswerFragmentComponentBuilder extends e.a.b_2.a_2<WrongAnswerFragment> { }
+     abstract class WrongAnswerFragmentComponentBuilder extends dagger.android.AndroidInjector.Builder<WrongAnswerFragment> { }
 
 }

@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.offer_conform.dialog;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-public final class WrongAnswerFragment_MembersInjector implements e.b_2<WrongAnswerFragment> {
+public final class WrongAnswerFragment_MembersInjector {
 
     public static void injectViewModelFactory(WrongAnswerFragment instance, ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

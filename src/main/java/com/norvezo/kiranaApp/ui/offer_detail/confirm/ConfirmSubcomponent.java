@@ -3,9 +3,9 @@ package com.norvezo.kiranaApp.ui.offer_detail.confirm;
 /**
  * Subcomponent type for OfferConfirmFragment. The nested Builder adds no members of its own.
  */
-public interface ConfirmSubcomponent extends e.a.b_2<OfferConfirmFragment> {
+public interface ConfirmSubcomponent extends dagger.android.AndroidInjector<OfferConfirmFragment> {
 
-    abstract class Builder extends e.a.b_2.a_2<OfferConfirmFragment> {
+    abstract class Builder extends dagger.android.AndroidInjector.Builder<OfferConfirmFragment> {
     }
 
 }

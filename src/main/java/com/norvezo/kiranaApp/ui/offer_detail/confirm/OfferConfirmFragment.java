@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.k.a.n;
+import androidx.fragment.app.FragmentManager;
 
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.binding.OfferConfirmBinding;
 import com.norvezo.kiranaApp.core.base.BaseFragment;
-import com.norvezo.kiranaApp.data.model.entity.Offer;
+import com.norvezo.kiranaApp.data.model.db.Offer;
 import com.norvezo.kiranaApp.data.model.entity.Partner;
 import com.norvezo.kiranaApp.ui.offer_detail.OfferDetailView;
 
@@ -40,17 +40,17 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
         Bundle args = new Bundle();
 
         OfferConfirmFragment fragment = new OfferConfirmFragment();
-        fragment.n(args);
+        fragment.setArguments(args);
         fragment.offer = offer;
         fragment.offerDetails = offers;
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         OfferConfirmBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_offer_confirm, container, false);
-        View view = binding.i();
-        e.a.a.a_2.a(this);
+        View view = binding.getRoot();
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
         // viewModelFactory must already be set when this line reads it.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OfferConfirmPresenter.class);
@@ -69,8 +69,8 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // listener is set only when the host implements OfferDetailView. confirm() and cancel()
         // both dereference it.
         if (activity instanceof OfferDetailView) {
@@ -78,13 +78,13 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
         }
     }
 
-    public void show(n manager) {
-        super.a(manager, TAG);
+    public void show(FragmentManager manager) {
+        super.show(manager, TAG);
     }
 
     @Override
     public void close() {
-        qa();
+        dismiss();
     }
 
     @Override

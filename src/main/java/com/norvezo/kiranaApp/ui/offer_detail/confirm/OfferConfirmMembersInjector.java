@@ -2,7 +2,7 @@ package com.norvezo.kiranaApp.ui.offer_detail.confirm;
 
 import com.norvezo.kiranaApp.ViewModelFactory;
 
-public final class OfferConfirmMembersInjector implements e.b_2<OfferConfirmFragment> {
+public final class OfferConfirmMembersInjector {
 
   /**
    * Writes viewModelFactory directly, so the fragment field has to stay package-private.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvezo.kiranaApp.R;
-import com.norvezo.kiranaApp.data.model.item.Subscription;
+import com.norvezo.kiranaApp.data.model.entity.Subscription;
 import com.norvezo.kiranaApp.core.base.BaseActivity;
 import com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosFragment;
 
@@ -65,7 +65,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         if (topics.get(position).getThumbnail() != null){
             Glide.with(context)
                     .load(topics.get(position).getThumbnail())
-                    .apply(RequestOptions.L())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(holder.thumbnail);
 
             // The label is set only when a thumbnail exists. Topics without one keep whatever text

@@ -48,7 +48,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                             .override(720, 360))
                     .into(holder.thumbnail);
         }
-        k.a.b_2.a(videos.get(position).getTitle());
+        timber.log.Timber.d(videos.get(position).getTitle());
         holder.title.setText(videos.get(position).getTitle());
         holder.category.setText(videos.get(position).getCategory());
         holder.views.setText(videos.get(position).getViews());

@@ -42,7 +42,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerBinding, VideoP
 
     private void extractVideo() {
         StreamUrlExtractor streamUrlExtractor = new StreamUrlExtractor(this,this);
-        streamUrlExtractor.a(this.videoUrl, true, true);
+        streamUrlExtractor.extract(this.videoUrl, true, true);
     }
 
 

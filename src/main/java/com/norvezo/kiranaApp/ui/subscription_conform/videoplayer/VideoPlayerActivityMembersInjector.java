@@ -5,7 +5,7 @@ import com.norvezo.kiranaApp.ViewModelFactory;
 /**
  * Sets the factory that createViewModel passes to ViewModelProviders.
  */
-public final class VideoPlayerActivityMembersInjector implements e.b_2<VideoPlayerActivity> {
+public final class VideoPlayerActivityMembersInjector {
 
     public static void injectAppComponent(VideoPlayerActivity instance, ViewModelFactory appComponent) {
         instance.appComponent = appComponent;

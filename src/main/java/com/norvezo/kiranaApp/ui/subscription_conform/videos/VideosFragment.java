@@ -19,7 +19,7 @@ import com.norvezo.kiranaApp.data.model.item.VideoItem;
 import com.norvezo.kiranaApp.binding.SubscriptionConfirmBinding;
 import com.norvezo.kiranaApp.core.base.BaseFragment2;
 import com.norvezo.kiranaApp.ui.subscription_conform.adapter.VideoAdapter;
-import com.facebook.A;
+import com.facebook.FacebookSdk;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -104,7 +104,7 @@ public class VideosFragment extends BaseFragment2<SubscriptionConfirmBinding, Vi
      */
     public void populateVideos(){
         Integer counter = videoData.size();
-        k.a.b_2.a(videoData.toString());
+        timber.log.Timber.d(videoData.toString());
         Log.d("List_Size", videos.toString());
         while(counter!=0){
             VideoItem videoItem = new VideoItem(videoData.get(counter-1).get("thumbnail"), videoData.get(counter-1).get("title"), videoData.get(counter-1).get("category"), videoData.get(counter-1).get("views"));
@@ -122,8 +122,8 @@ public class VideosFragment extends BaseFragment2<SubscriptionConfirmBinding, Vi
     void setupRecyclerView() {
 
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity().getBaseContext(), DividerItemDecoration.VERTICAL));
-        adapter = new VideoAdapter(videos,A.e());
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(A.e(), LinearLayoutManager.VERTICAL, false);
+        adapter = new VideoAdapter(videos,FacebookSdk.getApplicationContext());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         this.populateVideos();
