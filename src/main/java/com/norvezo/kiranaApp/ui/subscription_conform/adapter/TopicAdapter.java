@@ -57,6 +57,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         Fragment fragment = new VideosFragment();
         bundle.putString("Topic", topic);
         fragment.setArguments(bundle);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
     }
 
 
