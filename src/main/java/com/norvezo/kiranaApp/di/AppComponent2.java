@@ -531,7 +531,7 @@ public final class AppComponent2
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap()
         {
-            // Single entry: any fragment other than WrongAnswerFragment cannot be injected through
+            // Any fragment other than WrongAnswerFragment and VideosFragment cannot be injected through
             // this activity's dispatcher.
             return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(WrongAnswerFragment.class, (Provider) wrongAnswerFragmentBuilderProvider, VideosFragment.class, (Provider) videosFragmentBuilderProvider);
         }
