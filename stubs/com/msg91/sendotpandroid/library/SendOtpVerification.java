@@ -1,5 +1,5 @@
 // Stand-in for msg91 SendOTP's SendOtpVerification (sendotpandroid 1.x) and its OTP service: codes are
-// issued per number, sent as an SMS to this device through the SMS Retriever stand-in, and checked here.
+// issued per number (no leading zero), sent as an SMS to this device through the SMS Retriever stand-in, and checked here.
 package com.msg91.sendotpandroid.library;
 
 import android.os.SystemClock;
@@ -23,7 +23,7 @@ public final class SendOtpVerification {
 
     static synchronized String issue(SendOTPConfig config) {
         int bound = (int) Math.pow(10, config.otpLength);
-        String code = String.format("%0" + config.otpLength + "d", RANDOM.nextInt(bound));
+        String code = String.format("%0" + config.otpLength + "d", bound / 10 + RANDOM.nextInt(bound - bound / 10));
         CODES.put(config.number, code);
         EXPIRES.put(config.number, SystemClock.elapsedRealtime() + config.expiryMinutes * 60000L);
         return code;

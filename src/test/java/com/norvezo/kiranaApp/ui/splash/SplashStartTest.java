@@ -1,5 +1,6 @@
 package com.norvezo.kiranaApp.ui.splash;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norvezo.kiranaApp.AppDriver;
@@ -18,7 +19,10 @@ public class SplashStartTest {
     @Test
     public void signedOutStartOpensLogin() {
         AppDriver driver = new AppDriver();
-        assertTrue(driver.launch() instanceof LoginActivity);
+        assertTrue(driver.start(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName())) instanceof SplashActivity);
+        driver.idleFor(1900);
+        assertNull(driver.nextStarted());
+        assertTrue(driver.follow() instanceof LoginActivity);
     }
 
     @Test
