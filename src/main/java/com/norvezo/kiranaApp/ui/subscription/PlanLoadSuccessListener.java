@@ -19,6 +19,7 @@ class PlanLoadSuccessListener implements com.google.android.gms.tasks.OnSuccessL
 
     @Override
     public void onSuccess(QuerySnapshot documentSnapshots) {
+        viewModel.plans.clear();
         // An empty result still reaches showPlans below, so the loading frame is hidden.
         if (documentSnapshots.isEmpty()) {
             Log.d("@@@@", "onSuccess: No record found");
