@@ -104,7 +104,6 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         offer = getIntent().getParcelableExtra("offerId");
         binding.backButton.setOnClickListener(new BackClickListener(this));
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.getMapAsync(this);
         binding.partnerList.addItemDecoration(new DividerItemDecoration(getBaseContext(),0));
         adapter = new PartnerAdapter(offers,getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), 0, false);
@@ -198,7 +197,14 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
     private List<Partner> offers = new ArrayList<>();
 
     private void loadOffers(){
+        viewModel.loadPartners(offers);
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onPartnersLoaded() {
+        adapter.notifyDataSetChanged();
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     public void onOfferClicked(Partner offer) {

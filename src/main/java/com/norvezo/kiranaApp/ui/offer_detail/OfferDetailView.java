@@ -5,4 +5,5 @@ import com.norvezo.kiranaApp.data.model.entity.Partner;
 public interface OfferDetailView {
     void redeemOffer(Partner offer);
     void startPaymentActivity();
+    void onPartnersLoaded();
 }

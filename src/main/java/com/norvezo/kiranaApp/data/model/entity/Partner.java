@@ -1,7 +1,9 @@
 package com.norvezo.kiranaApp.data.model.entity;
 
+import java.util.Map;
+
 /**
- * A partner shop as the offer detail screen lists it.
+ * A partner shop as the offer detail screen lists it, read from its prtnr document.
  */
 public class Partner {
     private String id;
@@ -13,6 +15,17 @@ public class Partner {
     private String phone;
     private double latitude;
     private double longitude;
+
+    public Partner(Map<String, Object> d) {
+        id = (String) d.get("_id");
+        title = name = (String) d.get("titl");
+        address = (String) d.get("addr");
+        community = (String) d.get("comm");
+        type = (String) d.get("type");
+        phone = (String) d.get("phn");
+        latitude = ((Number) d.get("lat")).doubleValue();
+        longitude = ((Number) d.get("long")).doubleValue();
+    }
 
     public String getId() {
         return id;
