@@ -166,7 +166,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 
 		// The layout must hold a SupportMapFragment under R.id.map; onMapReady is called once the
 		// map is available.
-		SupportMapFragment mapFragment = (SupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.map);
+		SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 		mapFragment.getMapAsync(this);
 		binding.locationText.setOnClickListener(new SubmitClickListener(this));
 		binding.confirmLocationButton.setOnClickListener(new LocationCheckClickListener(this));

@@ -19,7 +19,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         // The token is kept on the activity before the Firebase sign-in so that later steps can
         // reuse it.
         activity.facebookAccessToken = loginResult.getAccessToken();
-        activity.firebaseAuthWithFacebook(activity.facebookAccessToken);
+        activity.requestFacebookEmail(activity.facebookAccessToken);
     }
 
     @Override

@@ -58,13 +58,13 @@ class ProviderCheckListener implements OnCompleteListener<Object> {
                             conflictDialog.show(graphCallback.activity.getSupportFragmentManager());
                         } else {
                             Logger.log("Facebook Account Exists Already. Let Go.");
-                            graphCallback.activity.requestFacebookEmail(graphCallback.accessToken);
+                            graphCallback.activity.firebaseAuthWithFacebook(graphCallback.accessToken);
                         }
                     } else {
                         Logger.log("Unique Account. No Duplicate Exists.");
                         // A false success means no account exists for this email, so the flow
                         // continues exactly as for an existing Facebook account.
-                        graphCallback.activity.requestFacebookEmail(graphCallback.accessToken);
+                        graphCallback.activity.firebaseAuthWithFacebook(graphCallback.accessToken);
                     }
                 } catch (JsonParseException e) {
                     e.printStackTrace();
