@@ -92,10 +92,11 @@ public class PhoneSignInTest {
         driver.idle();
         assertTrue(toasted(R.string.enter_mobile_number));
         AppDriver.put("users", "u1", Map.of("bscs", Map.of("phn", "9123456789")));
+        int sent = SmsRetriever.inbox().size();
         send("9123456789");
         driver.idle();
         assertTrue(toasted(R.string.acc_already_exist));
-        assertTrue(SmsRetriever.inbox().isEmpty());
+        assertEquals(sent, SmsRetriever.inbox().size());
 
         send("9876543210");
         verify("12345");
