@@ -5,9 +5,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.facebook.FacebookSdk;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -15,19 +21,23 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import com.norvezo.kiranaApp.AppDriver;
 import com.norvezo.kiranaApp.screens.common.AppConstants;
 import com.norvezo.kiranaApp.ui.login.LoginActivity;
+import com.norvezo.kiranaApp.ui.map.UpdateLocationTest;
 import com.norvezo.kiranaApp.ui.offer.OfferActivity;
 
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = UpdateLocationTest.Geocoding.class)
 public class BasicDetailsTest {
     final AppDriver d = new AppDriver();
     FirebaseUser user;
@@ -35,6 +45,7 @@ public class BasicDetailsTest {
 
     /** A known Google user without a partner record signs in: the app opens the details form. */
     void openForm() {
+        FacebookSdk.sdkInitialize(d.app); // a new app per test: the SDK's static context must follow it
         String token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"g7\",\"email\":\"asha@shop.in\"}".getBytes()) + ".sig";
         user = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).getResult().getUser();
         FirebaseAuth.getInstance().signOut();
@@ -70,8 +81,24 @@ public class BasicDetailsTest {
         fill("Asha Stores", 2, true);
         form.binding.locationText.performClick();
         d.idle();
-        form.map.performMapClick(new LatLng(12.9715987, 77.5945627));
+        LocationManager lm = (LocationManager) d.app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(lm.getBestProvider(new Criteria(), true));
+        fix.setLatitude(12.97);
+        fix.setLongitude(77.59);
+        fix.setTime(System.currentTimeMillis());
+        Address found = new Address(Locale.getDefault());
+        found.setSubLocality("Shivajinagar");
+        found.setAdminArea("Karnataka");
+        found.setCountryName("India");
+        UpdateLocationTest.Geocoding.answer = List.of(found);
+        shadowOf(lm).simulateLocation(fix);
+        d.idle();
+        assertEquals(new LatLng(12.97, 77.59), form.map.getCameraPosition().target);
+        assertEquals(17f, form.map.getCameraPosition().zoom, 0);
+        LatLng tap = new LatLng(12.9715987, 77.5945627);
+        form.map.performMapClick(tap);
         assertEquals(1, form.map.getMarkers().size());
+        assertEquals(tap + ",Shivajinagar,Karnataka,India", form.map.getMarkers().get(0).getSnippet());
         form.binding.confirmLocationButton.performClick();
         submit();
         Map<String, Object> p = AppDriver.get("prtnr", user.getUid());

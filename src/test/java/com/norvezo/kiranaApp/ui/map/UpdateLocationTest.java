@@ -40,7 +40,7 @@ public class UpdateLocationTest {
     /** The app makes its own Geocoder, so its answer is set for every instance. */
     @Implements(Geocoder.class)
     public static class Geocoding {
-        static List<Address> answer = List.of();
+        public static List<Address> answer = List.of();
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) { return answer; }
