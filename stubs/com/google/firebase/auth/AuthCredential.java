@@ -20,6 +20,4 @@ public class AuthCredential {
         } catch (RuntimeException notJwt) { }
         this.provider = provider; this.identity = id; this.email = mail;
     }
-
-    public String getProvider() { return provider; }
 }

@@ -36,7 +36,7 @@ public final class AppDriver {
 
     public AppDriver() {
         for (String name : new String[]{"com.google.firebase.firestore.FirebaseFirestore", "com.google.firebase.auth.FirebaseAuth",
-                "com.google.firebase.functions.FirebaseFunctions", "com.facebook.AccessToken", "com.facebook.login.LoginManager",
+                "com.google.firebase.functions.FirebaseFunctions", "com.facebook.FacebookSdk", "com.facebook.AccessToken", "com.facebook.login.LoginManager",
                 "com.google.android.gms.auth.api.signin.GoogleSignIn", "com.google.android.gms.auth.api.phone.SmsRetriever",
                 "com.norvezo.kiranaApp.utils.VideoPlayerManager"}) {
             try {

@@ -40,8 +40,6 @@ public class GoogleMap {
 
     public void setMapType(int type) { mapType = type; }
 
-    public int getMapType() { return mapType; }
-
     public UiSettings getUiSettings() { return uiSettings; }
 
     public void setMyLocationEnabled(boolean enabled) {

@@ -11,10 +11,4 @@ public final class UiSettings {
     public void setCompassEnabled(boolean on) { compass = on; }
 
     public void setMyLocationButtonEnabled(boolean on) { myLocationButton = on; }
-
-    public boolean isZoomControlsEnabled() { return zoomControls; }
-
-    public boolean isCompassEnabled() { return compass; }
-
-    public boolean isMyLocationButtonEnabled() { return myLocationButton; }
 }

@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import com.facebook.FacebookSdk;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -45,7 +44,6 @@ public class BasicDetailsTest {
 
     /** A known Google user without a partner record signs in: the app opens the details form. */
     void openForm() {
-        FacebookSdk.sdkInitialize(d.app); // a new app per test: the SDK's static context must follow it
         String token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"g7\",\"email\":\"asha@shop.in\"}".getBytes()) + ".sig";
         user = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).getResult().getUser();
         FirebaseAuth.getInstance().signOut();

@@ -13,7 +13,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
     static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-    static GoogleSignInAccount lastAccount;
     static GoogleSignInOptions asked = GoogleSignInOptions.DEFAULT_SIGN_IN;
 
     private GoogleSignIn() {}
@@ -26,13 +25,10 @@ public final class GoogleSignIn {
         return new GoogleSignInClient(context, options);
     }
 
-    public static GoogleSignInAccount getLastSignedInAccount(Context context) { return lastAccount; }
-
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         String email = data == null ? null : data.getStringExtra("email");
         String idToken = data == null ? null : data.getStringExtra("idToken");
         if (email == null && idToken == null) return Tasks.forException(new ApiException(new Status(12501, "SIGN_IN_CANCELLED")));
-        lastAccount = new GoogleSignInAccount(asked.email ? email : null, asked.serverClientId != null ? idToken : null);
-        return Tasks.forResult(lastAccount);
+        return Tasks.forResult(new GoogleSignInAccount(asked.email ? email : null, asked.serverClientId != null ? idToken : null));
     }
 }

@@ -24,7 +24,6 @@ public class GoogleSignInClient {
     }
 
     public Task<Void> signOut() {
-        GoogleSignIn.lastAccount = null;
         return Tasks.forResult(null);
     }
 }
