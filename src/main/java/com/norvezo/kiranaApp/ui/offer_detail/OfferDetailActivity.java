@@ -103,7 +103,6 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         title = (TextView)findViewById(R.id.offer_title);
         offer = getIntent().getParcelableExtra("offerId");
         binding.backButton.setOnClickListener(new BackClickListener(this));
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         binding.partnerList.addItemDecoration(new DividerItemDecoration(getBaseContext(),0));
         adapter = new PartnerAdapter(offers,getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), 0, false);
