@@ -13,7 +13,5 @@ public abstract class DataBinderMapper {
 
     public int getLayoutId(String tag) { return 0; }
 
-    public String convertBrIdToString(int id) { return null; }
-
     public List<DataBinderMapper> collectDependencies() { return Collections.emptyList(); }
 }

@@ -6,13 +6,9 @@ import android.content.Context;
 public final class SendOTPConfigBuilder {
     final String number;
     Context context;
-    String message = "Your verification code is";
-    String senderId = "SMSIND";
+    String message = "Your verification code is ##OTP##";
     int otpLength = 6;
     int expiryMinutes = 1440;
-    boolean autoVerification;
-    Boolean unicode = false;
-    Boolean httpsConnection = true;
 
     SendOTPConfigBuilder(String number) { this.number = number; }
 
@@ -20,17 +16,17 @@ public final class SendOTPConfigBuilder {
 
     public SendOTPConfigBuilder message(String message) { this.message = message; return this; }
 
-    public SendOTPConfigBuilder senderId(String senderId) { this.senderId = senderId; return this; }
+    public SendOTPConfigBuilder senderId(String senderId) { return this; }
 
     public SendOTPConfigBuilder otplength(String length) { otpLength = Integer.parseInt(length.trim()); return this; }
 
     public SendOTPConfigBuilder expiry(String minutes) { expiryMinutes = Integer.parseInt(minutes.trim()); return this; }
 
-    public SendOTPConfigBuilder autoVerification(boolean on) { autoVerification = on; return this; }
+    public SendOTPConfigBuilder autoVerification(boolean on) { return this; }
 
-    public SendOTPConfigBuilder unicode(Boolean on) { unicode = on; return this; }
+    public SendOTPConfigBuilder unicode(Boolean on) { return this; }
 
-    public SendOTPConfigBuilder httpsConnection(Boolean on) { httpsConnection = on; return this; }
+    public SendOTPConfigBuilder httpsConnection(Boolean on) { return this; }
 
     public SendOTPConfig build() { return new SendOTPConfig(this); }
 }

@@ -34,7 +34,7 @@ public class Verification {
             }
             String code = SendOtpVerification.issue(config);
             listener.onInitiated("OTP sent to " + config.number);
-            SmsRetriever.receive(config.context, config.message + " " + code);
+            SmsRetriever.receive(config.context, config.message.replace("##OTP##", code));
         });
     }
 

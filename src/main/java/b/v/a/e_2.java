@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Keeps the f_2 passed in and one scratch Rect, which is reused on every call instead of
+ * Keeps the ViewPager passed in and one scratch Rect, which is reused on every call instead of
  * allocating per call.
  */
 class e_2 implements OnApplyWindowInsetsListener {
@@ -24,7 +24,7 @@ class e_2 implements OnApplyWindowInsetsListener {
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
-      // When applied.e() is true, the result is returned as is and no child is visited.
+      // When applied.isConsumed() is true, the result is returned as is and no child is visited.
       if (applied.isConsumed()) {
          return applied;
       } else {

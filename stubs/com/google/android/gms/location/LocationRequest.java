@@ -4,11 +4,9 @@ package com.google.android.gms.location;
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
-    public static final int PRIORITY_LOW_POWER = 104;
     public static final int PRIORITY_NO_POWER = 105;
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3600000;
-    private long fastestInterval = 600000;
 
     public static LocationRequest create() { return new LocationRequest(); }
 
@@ -16,7 +14,7 @@ public final class LocationRequest {
 
     public LocationRequest setInterval(long millis) { interval = millis; return this; }
 
-    public LocationRequest setFastestInterval(long millis) { fastestInterval = millis; return this; }
+    public LocationRequest setFastestInterval(long millis) { return this; }
 
     public int getPriority() { return priority; }
 

@@ -6,21 +6,18 @@ import java.util.List;
 
 public final class LocationSettingsRequest {
     final List<LocationRequest> requests;
-    final boolean alwaysShow;
 
-    LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow) {
+    LocationSettingsRequest(List<LocationRequest> requests) {
         this.requests = requests;
-        this.alwaysShow = alwaysShow;
     }
 
     public static final class Builder {
         private final List<LocationRequest> requests = new ArrayList<>();
-        private boolean alwaysShow;
 
         public Builder addLocationRequest(LocationRequest request) { requests.add(request); return this; }
 
-        public Builder setAlwaysShow(boolean show) { alwaysShow = show; return this; }
+        public Builder setAlwaysShow(boolean show) { return this; }
 
-        public LocationSettingsRequest build() { return new LocationSettingsRequest(new ArrayList<>(requests), alwaysShow); }
+        public LocationSettingsRequest build() { return new LocationSettingsRequest(new ArrayList<>(requests)); }
     }
 }

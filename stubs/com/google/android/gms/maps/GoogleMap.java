@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' GoogleMap (play-services-maps), with no renderer: keeps its markers, camera and
-// settings, and fires its listeners for taps the host makes (performMapClick, performMarkerClick).
+// settings, and fires its map click listener for taps the host makes (performMapClick).
 package com.google.android.gms.maps;
 
 import android.Manifest;
@@ -20,11 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
     View view;
     final int[] padding = new int[4];
     private final List<Marker> markers = new ArrayList<>();
@@ -34,7 +30,6 @@ public class GoogleMap {
     private boolean myLocationEnabled;
     private MapStyleOptions style;
     private OnMapClickListener mapClickListener;
-    private OnMarkerClickListener markerClickListener;
 
     GoogleMap(View view) { this.view = view; }
 
@@ -89,18 +84,11 @@ public class GoogleMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { }
 
     /** A tap on the map at this point (stand-in only). */
     public void performMapClick(LatLng point) {
         if (mapClickListener != null) mapClickListener.onMapClick(point);
-    }
-
-    /** A tap on this marker (stand-in only); unless the listener consumes it, the camera centres on it. */
-    public void performMarkerClick(Marker marker) {
-        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-            moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
-        }
     }
 
     public interface OnMapClickListener {

@@ -2,13 +2,11 @@
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean zoomControls, compass = true, myLocationButton = true;
-
     UiSettings() {}
 
-    public void setZoomControlsEnabled(boolean on) { zoomControls = on; }
+    public void setZoomControlsEnabled(boolean on) { }
 
-    public void setCompassEnabled(boolean on) { compass = on; }
+    public void setCompassEnabled(boolean on) { }
 
-    public void setMyLocationButtonEnabled(boolean on) { myLocationButton = on; }
+    public void setMyLocationButtonEnabled(boolean on) { }
 }

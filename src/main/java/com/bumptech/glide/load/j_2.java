@@ -22,7 +22,7 @@ public final class j_2 implements Key {
 
   @SuppressWarnings("unchecked")
   public <T> T a(Option<T> option) {
-    // An unset option yields the value option.a() returns, not null.
+    // An unset option yields the value option.getDefaultValue() returns, not null.
     return a.containsKey(option) ? (T) a.get(option) : option.getDefaultValue();
   }
 

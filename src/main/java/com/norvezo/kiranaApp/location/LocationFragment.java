@@ -394,7 +394,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	}
 
 	/**
-	 * Every dismissal recreates the host activity, but only when m() is non-null.
+	 * Every dismissal recreates the host activity, but only when getActivity() is non-null.
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {

@@ -30,7 +30,8 @@ public class VideoPlayerManager {
     private SimpleExoPlayer player;
     PlayerView playerView;
     /**
-     * One instance is shared by the track selection factory and the data source factory.
+     * One instance is given to the player, which hands it to its track selector, and to the data
+     * source factory, whose transfers it measures.
      */
     private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 

@@ -33,8 +33,6 @@ public class GoogleApiClient {
         });
     }
 
-    public void disconnect() { connected = false; }
-
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 

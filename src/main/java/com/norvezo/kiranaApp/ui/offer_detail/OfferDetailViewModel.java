@@ -6,6 +6,8 @@ import com.norvezo.kiranaApp.data.model.entity.Partner;
 import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.List;
+
 public class OfferDetailViewModel extends BaseViewModel<OfferDetailView> {
     private FirebaseFirestore firestore ;
 
@@ -14,10 +16,7 @@ public class OfferDetailViewModel extends BaseViewModel<OfferDetailView> {
         firestore=FirebaseFirestore.getInstance();
     }
 
-    public void loadPartners(java.util.List<Partner> partners) {
-        firestore.collection("prtnr").get().addOnSuccessListener(s -> {
-            for (com.google.firebase.firestore.DocumentSnapshot d : s.getDocuments()) partners.add(new Partner(d.getData()));
-            getNavigator().onPartnersLoaded();
-        });
+    public void loadPartners(List<Partner> partners) {
+        firestore.collection("prtnr").get().addOnSuccessListener(new PartnersLoadListener(this, partners));
     }
 }

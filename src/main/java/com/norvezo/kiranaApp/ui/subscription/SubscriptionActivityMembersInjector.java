@@ -13,7 +13,7 @@ public final class SubscriptionActivityMembersInjector {
     }
 
     /**
-     * Sets the value that SubscriptionActivity.r() returns.
+     * Sets the value that SubscriptionActivity.supportFragmentInjector() returns.
      */
     public static void injectAndroidInjectorProvider(SubscriptionActivity instance,
                                                      dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> androidInjector) {

@@ -42,7 +42,9 @@ public class PhoneSignInTest {
 
     private String sentCode() {
         List<String> inbox = SmsRetriever.inbox();
-        return inbox.get(inbox.size() - 1).replaceAll(".*(\\d{6})$", "$1");
+        String sms = inbox.get(inbox.size() - 1), code = sms.replaceAll(".*(\\d{6})$", "$1");
+        assertEquals(login.getString(R.string.otp_sms_template).replace("##OTP##", code), sms);
+        return code;
     }
 
     private boolean toasted(int id) {
@@ -112,6 +114,7 @@ public class PhoneSignInTest {
         driver.idle();
         Button button = login.binding.loginButton;
         assertFalse(button.isClickable());
+        assertNull(button.getBackgroundTintList());
         assertTrue(button.getText().toString().endsWith(login.getString(R.string.timmer_otp)));
         driver.idleFor(30000);
         assertEquals(login.getString(R.string.resend_otp), button.getText().toString());

@@ -34,6 +34,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,6 +99,8 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaderboardShowsTopTenWithOwnRowMarked() {
         user = d.signedIn("9876543210", "plan1", "plan1");
         others();
@@ -104,6 +108,7 @@ public class ProfileJobsTest {
         ProfileActivity p = profile();
         RecyclerView rv = p.findViewById(R.id.leaderboard_recycler);
         assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals(10, rv.getChildCount());
         assertEquals(List.of("1", "Shop 0", "200", "" + R.drawable.round_yellow_button), row(rv, 0));
         assertEquals(List.of("3", "Asha", "185", "" + R.drawable.round_light_blue), row(rv, 2));
         assertEquals("Your rank is 3", text(p.getWindow().getDecorView(), R.id.user_rank));

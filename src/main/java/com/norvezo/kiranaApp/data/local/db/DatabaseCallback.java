@@ -43,7 +43,7 @@ class DatabaseCallback extends RoomOpenHelper.Delegate {
 
   @Override
   protected void onCreate(SupportSQLiteDatabase _db) {
-    // g may be null when no callbacks were registered; then nothing runs.
+    // callbacks() may be null when no callbacks were registered; then nothing runs.
     if (database.callbacks() != null) {
       int _size = database.callbacks().size();
       for (int _i = 0; _i < _size; _i++) {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps an options insert so QuizLocalDataSource can hand it to b_2.a instead of writing on the
+ * Wraps an options insert so QuizLocalDataSource can hand it to Single.fromCallable instead of writing on the
  * calling thread.
  */
 class InsertOptionsCallable implements Callable<Boolean> {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps a questions insert so QuizLocalDataSource can hand it to b_2.a.
+ * Wraps a questions insert so QuizLocalDataSource can hand it to Single.fromCallable.
  */
 class InsertQuestionsCallable implements Callable<Boolean> {
   final QuizLocalDataSource dataSource;

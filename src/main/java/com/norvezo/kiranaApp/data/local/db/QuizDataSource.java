@@ -8,7 +8,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Every call returns a b_2 that wraps the database work instead of doing it right away.
+ * Every call returns a Single that wraps the database work instead of doing it right away.
  */
 public interface QuizDataSource {
   
