@@ -29,7 +29,7 @@ class DatabaseCallback extends RoomOpenHelper.Delegate {
     _db.execSQL("CREATE TABLE IF NOT EXISTS `options` (`created_at` TEXT, `id` INTEGER, `is_correct` INTEGER NOT NULL, `option_text` TEXT, `question_id` INTEGER, `updated_at` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`question_id`) REFERENCES `questions`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
     _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // INSERT OR REPLACE on the fixed id 42 keeps this table at a single row; the hash must equal
-    // the first string given to h_2 in AppDatabase_Impl.
+    // the first string given to RoomOpenHelper in AppDatabase_Impl.
     _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"d5f2bc40c036a58b7fefae24970f22ac\")");
   }
 
