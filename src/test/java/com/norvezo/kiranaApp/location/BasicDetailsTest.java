@@ -5,12 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Criteria;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.Settings;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -25,7 +20,6 @@ import com.norvezo.kiranaApp.ui.offer.OfferActivity;
 
 import java.util.Base64;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -79,18 +73,7 @@ public class BasicDetailsTest {
         fill("Asha Stores", 2, true);
         form.binding.locationText.performClick();
         d.idle();
-        LocationManager lm = (LocationManager) d.app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(lm.getBestProvider(new Criteria(), true));
-        fix.setLatitude(12.97);
-        fix.setLongitude(77.59);
-        fix.setTime(System.currentTimeMillis());
-        Address found = new Address(Locale.getDefault());
-        found.setSubLocality("Shivajinagar");
-        found.setAdminArea("Karnataka");
-        found.setCountryName("India");
-        UpdateLocationTest.Geocoding.answer = List.of(found);
-        shadowOf(lm).simulateLocation(fix);
-        d.idle();
+        UpdateLocationTest.Geocoding.fixAt(d, 12.97, 77.59, "Shivajinagar", "Karnataka");
         assertEquals(new LatLng(12.97, 77.59), form.map.getCameraPosition().target);
         assertEquals(17f, form.map.getCameraPosition().zoom, 0);
         LatLng tap = new LatLng(12.9715987, 77.5945627);

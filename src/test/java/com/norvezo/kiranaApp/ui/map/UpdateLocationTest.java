@@ -40,10 +40,26 @@ public class UpdateLocationTest {
     /** The app makes its own Geocoder, so its answer is set for every instance. */
     @Implements(Geocoder.class)
     public static class Geocoding {
-        public static List<Address> answer = List.of();
+        static List<Address> answer = List.of();
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) { return answer; }
+
+        /** The geocoder answers this Indian place from now on; then the device reports a fix at lat, lng. */
+        public static void fixAt(AppDriver d, double lat, double lng, String subLocality, String adminArea) {
+            Address address = new Address(Locale.getDefault());
+            address.setSubLocality(subLocality);
+            address.setAdminArea(adminArea);
+            address.setCountryName("India");
+            answer = List.of(address);
+            LocationManager lm = (LocationManager) d.app.getSystemService(Context.LOCATION_SERVICE);
+            Location fix = new Location(lm.getBestProvider(new android.location.Criteria(), true));
+            fix.setLatitude(lat);
+            fix.setLongitude(lng);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(lm).simulateLocation(fix);
+            d.idle();
+        }
     }
 
     final AppDriver d = new AppDriver();
@@ -63,18 +79,7 @@ public class UpdateLocationTest {
         assertEquals("Tap to select your Shop Location", ShadowToast.getTextOfLatestToast());
         assertFalse(maps.isFinishing());
 
-        Address address = new Address(Locale.getDefault());
-        address.setSubLocality("Kothrud");
-        address.setAdminArea("Maharashtra");
-        address.setCountryName("India");
-        Geocoding.answer = List.of(address);
-        LocationManager lm = (LocationManager) d.app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(lm.getBestProvider(new android.location.Criteria(), true));
-        fix.setLatitude(18.5074);
-        fix.setLongitude(73.8077);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
-        d.idle();
+        Geocoding.fixAt(d, 18.5074, 73.8077, "Kothrud", "Maharashtra");
         assertEquals(new LatLng(18.5074, 73.8077), maps.googleMap.getCameraPosition().target);
         assertEquals(17f, maps.googleMap.getCameraPosition().zoom, 0);
 
