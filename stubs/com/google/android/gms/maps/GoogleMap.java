@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' GoogleMap (play-services-maps), with no renderer: keeps its markers, camera and
-// settings, and fires its map click listener for taps the host makes (performMapClick).
+// settings, and fires its listeners for taps the host makes (performMapClick, performMarkerClick).
 package com.google.android.gms.maps;
 
 import android.Manifest;
@@ -30,6 +30,7 @@ public class GoogleMap {
     private boolean myLocationEnabled;
     private MapStyleOptions style;
     private OnMapClickListener mapClickListener;
+    private OnMarkerClickListener markerClickListener;
 
     GoogleMap(View view) { this.view = view; }
 
@@ -84,11 +85,18 @@ public class GoogleMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) { }
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
 
     /** A tap on the map at this point (stand-in only). */
     public void performMapClick(LatLng point) {
         if (mapClickListener != null) mapClickListener.onMapClick(point);
+    }
+
+    /** A tap on this marker (stand-in only); unless the listener consumes it, the camera centres on it. */
+    public void performMarkerClick(Marker marker) {
+        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
+            moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+        }
     }
 
     public interface OnMapClickListener {

@@ -1,6 +1,7 @@
 package com.norvezo.kiranaApp.ui.offer_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Marker;
@@ -109,6 +111,19 @@ public class OfferDetailJobTest {
         dialog.getChildAt(3).performClick();
         assertOrder("p1", uid);
         assertTrue(driver.follow() instanceof OfferActivity);
+    }
+
+    @Test
+    public void markerTapScrollsToItsPartner() {
+        AppDriver.put("prtnr", "p3", partner("p3", "Meena Mart", 28.7));
+        OfferDetailActivity a = open();
+        RecyclerView rows = a.binding.partnerList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 600, 400);
+        assertNull(rows.findViewHolderForAdapterPosition(2));
+        a.map.performMarkerClick(a.map.getMarkers().get(2));
+        driver.idleFor(2000);
+        assertEquals(2, ((LinearLayoutManager) rows.getLayoutManager()).findLastVisibleItemPosition());
     }
 
     Activity pay(OfferDetailActivity a, String button) {
