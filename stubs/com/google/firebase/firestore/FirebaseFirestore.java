@@ -1,6 +1,7 @@
 // Stand-in for Cloud Firestore (com.google.firebase.firestore.FirebaseFirestore): an in-memory document store
 // shared by the process. System property "firestore.seed" may name a JSON file {collection: {docId: {fields}}}
-// to start from ({"$date": millis} is a timestamp).
+// to start from ({"$date": millis} is a timestamp). While disableNetwork() holds, every read and write fails as
+// UNAVAILABLE, as when the connection drops mid-request (the callables too, see FirebaseFunctions).
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -19,6 +20,7 @@ public class FirebaseFirestore {
     static final Object MISSING = new Object();
     private final Map<String, TreeMap<String, Map<String, Object>>> collections = new HashMap<>();
     boolean timestampsInSnapshots;
+    private boolean networkEnabled = true;
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
@@ -31,6 +33,12 @@ public class FirebaseFirestore {
 
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) { timestampsInSnapshots = settings.timestampsInSnapshots; }
 
+    public Task<Void> disableNetwork() { networkEnabled = false; return Tasks.forResult(null); }
+
+    public Task<Void> enableNetwork() { networkEnabled = true; return Tasks.forResult(null); }
+
+    public boolean isNetworkEnabled() { return networkEnabled; }
+
     public CollectionReference collection(String path) { return new CollectionReference(this, path); }
 
     synchronized TreeMap<String, Map<String, Object>> docs(String collection) {
@@ -38,6 +46,7 @@ public class FirebaseFirestore {
     }
 
     static <T> Task<T> run(Callable<T> work) {
+        if (!getInstance().networkEnabled) return Tasks.forException(new FirebaseFirestoreException("Unavailable: the network is disabled", FirebaseFirestoreException.Code.UNAVAILABLE));
         try { return Tasks.forResult(work.call()); } catch (Exception e) { return Tasks.forException(e); }
     }
 

@@ -4,7 +4,7 @@ package com.google.firebase.firestore;
 import com.google.firebase.FirebaseException;
 
 public class FirebaseFirestoreException extends FirebaseException {
-    public enum Code { INVALID_ARGUMENT, NOT_FOUND }
+    public enum Code { INVALID_ARGUMENT, NOT_FOUND, UNAVAILABLE }
 
     private final Code code;
 

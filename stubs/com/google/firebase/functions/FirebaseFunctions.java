@@ -1,7 +1,8 @@
 // Stand-in for Cloud Functions for Firebase (com.google.firebase.functions.FirebaseFunctions): runs in-process the
 // callables the app calls. createToken {phone}: a custom token for that phone's Auth user (made if new).
 // checkUser {email}: whether an Auth user has that email, with its providers. getFeedContent {hashtag}: the posts
-// stored in the Firestore collection "feedPosts" under that "hashtag", as a JSON-array string.
+// stored in the Firestore collection "feedPosts" under that "hashtag", as a JSON-array string. Each call fails as
+// UNAVAILABLE while the Firestore stand-in's network is disabled.
 package com.google.firebase.functions;
 
 import com.google.android.gms.tasks.Task;
@@ -28,6 +29,7 @@ public class FirebaseFunctions {
         Map<?, ?> in = data instanceof Map ? (Map<?, ?>) data : Collections.emptyMap();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Map<String, Object> out = new LinkedHashMap<>();
+        if (!FirebaseFirestore.getInstance().isNetworkEnabled()) return fail("Unavailable: the network is disabled", FirebaseFunctionsException.Code.UNAVAILABLE);
         switch (name) {
             case "createToken": {
                 String digits = in.get("phone") == null ? "" : in.get("phone").toString().replaceAll("\\D", "");
