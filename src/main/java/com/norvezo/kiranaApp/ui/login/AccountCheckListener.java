@@ -1,6 +1,7 @@
 package com.norvezo.kiranaApp.ui.login;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.norvezo.kiranaApp.ui.login.phone_verify.PhoneVerificationActivity;
 
@@ -23,6 +24,11 @@ class AccountCheckListener implements OnCompleteListener<Object> {
 
     @Override
     public void onComplete(Task<Object> task) {
+        if (!task.isSuccessful()) {
+            Toast.makeText(activity.getBaseContext(), "Authentication Failed!", Toast.LENGTH_SHORT).show();
+            activity.viewModel.setLoading(false);
+            return;
+        }
         // A result without success starts phone verification with request code 9003. On success,
         // request codes other than 9001 and 9002 do nothing.
         if(activity.toJsonObject(task.getResult()).get("success").getAsBoolean()) {

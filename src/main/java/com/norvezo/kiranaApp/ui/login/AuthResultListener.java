@@ -32,7 +32,8 @@ class AuthResultListener implements OnCompleteListener<AuthResult> {
                 activity.firestore.collection("prtnr")
                         .document(uid)
                         .get()
-                        .addOnSuccessListener(new UserCheckListener(this));
+                        .addOnSuccessListener(new UserCheckListener(this))
+                        .addOnFailureListener(new PartnerLookupFailureListener(activity));
             }
         } else {
 

@@ -39,9 +39,9 @@ class AuthResultListener2 implements OnCompleteListener<AuthResult> {
                 // Get firebase UID
                 String mUid = activity.firebaseAuth.getCurrentUser().getUid();
                 activity.firestore = FirebaseFirestore.getInstance();
-                // Only success is handled. If the lookup fails, nothing happens here and loading
-                // stays as it is.
-                activity.firestore.collection("prtnr").document(mUid).get().addOnSuccessListener(new PartnerLookupListener(this));
+                // If the lookup fails, a message is shown and loading stops.
+                activity.firestore.collection("prtnr").document(mUid).get().addOnSuccessListener(new PartnerLookupListener(this))
+                        .addOnFailureListener(new PartnerLookupFailureListener(activity));
             }
 
         } else {

@@ -1,5 +1,7 @@
 package com.norvezo.kiranaApp.ui.login;
 
+import android.widget.Toast;
+
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
@@ -28,8 +30,8 @@ class GraphEmailCallback implements GraphRequest.GraphJSONObjectCallback {
         // A null body, as with a Graph error, ends the flow without any feedback.
         if (jsonObject != null) {
             try {
-                // getString throws when the email key is absent; the exception is then only
-                // printed and the flow stops.
+                // getString throws when the email key is absent; the exception is then printed,
+                // the failure shown and the flow stops.
                 String userEmail = jsonObject.getString("email");
                 Logger.log("user_email >>> " + userEmail);
 
@@ -38,6 +40,8 @@ class GraphEmailCallback implements GraphRequest.GraphJSONObjectCallback {
              }
             catch (JSONException ex) {
                 ex.printStackTrace();
+                Toast.makeText(activity.getBaseContext(), "Authentication Failed!", Toast.LENGTH_SHORT).show();
+                activity.viewModel.setLoading(false);
             }
         }
     }

@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
      * Request a sign-in token for the entered phone number from a cloud function
      */
     private Task<String> requestToken() {
-        String phone = binding.usernameInput.getText().toString();
+        String phone = String.valueOf(phoneNumber);
         FirebaseFunctions mFunctions = FirebaseFunctions.getInstance();
         Map<String, Object> data = new HashMap<>();
         data.put("phone", phone);
@@ -238,6 +238,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
                 .continueWith(new LogResultContinuation(this));
     }
 
+    // data-binding variable id of the view model
     @Override
     public int getOtpLength() {
         return 5;
@@ -305,6 +306,10 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         if (user != null) {
             Log.d("RECHECKEED", "USERFIREE_2" + user);
             user.updateProfile(profileUpdates).addOnCompleteListener(new SessionSaveListener(this, user));
+        }
+        if (user == null) {
+            Toast.makeText(this, "Authentication Failed!", Toast.LENGTH_SHORT).show();
+            return;
         }
         Map<String, Object> details = new HashMap<>();
         details.put("_id", user.getUid());
@@ -383,6 +388,9 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
 
+        if (otpReceiver != null) {
+            unregisterReceiver(otpReceiver);
+        }
         otpReceiver = new OtpBroadcastReceiver();
         otpReceiver.setListener(this);
 
@@ -427,7 +435,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         timber.log.Timber.d(s);
         otpVerifier.verify(s);
         if (otpReceiver != null) {
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver);
+            unregisterReceiver(otpReceiver);
+            otpReceiver = null;
         }
     }
 
@@ -464,7 +473,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         String otp = pn.isEmpty() ? "0" : pn;
         long otpValue = Long.parseLong(otp);
         int resourceId;
-        if ((otpValue > 99999) && (otpValue < 1000000)) {
+        if (otp.length() == 6) {
             viewModel.setLoading(true);
             otpVerifier.verify(otp);
             resourceId = R.string.verification_in_progress;
@@ -593,7 +602,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         if (otpReceiver != null) {
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver);
+            unregisterReceiver(otpReceiver);
         }
     }
 

@@ -72,12 +72,14 @@ class ProviderCheckListener implements OnCompleteListener<Object> {
             }
         } else {
             Exception e = task.getException();
-            // Failures of any other exception type are not logged, and no failure path resets
-            // loading.
+            // Failures of any other exception type are not logged; every failure is shown and
+            // resets loading.
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 Logger.log(ffe, ffe.getCode().toString());
             }
+            Toast.makeText(graphCallback.activity.getBaseContext(), "Authentication Failed!", Toast.LENGTH_SHORT).show();
+            graphCallback.activity.viewModel.setLoading(false);
         }
     }
 }

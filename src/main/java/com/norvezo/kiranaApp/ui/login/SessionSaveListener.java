@@ -1,6 +1,7 @@
 package com.norvezo.kiranaApp.ui.login;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -20,12 +21,14 @@ class SessionSaveListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(@NonNull Task<Void> task) {
 
-        // The user is reported as logged in only after the save succeeds; on failure nothing
-        // happens.
+        // The user is reported as logged in only after the save succeeds; on failure a message
+        // is shown.
         if (task.isSuccessful()) {
             Log.d("RECHECKEED", "USERFIREE_3"+user);
             // loginMode is read when the save completes, not when this listener is created.
             activity.viewModel.loginUser(user, activity.loginMode);
+        } else {
+            Toast.makeText(activity.getBaseContext(), "Authentication Failed!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -33,7 +33,8 @@ class TokenAuthListener implements OnCompleteListener<AuthResult> {
                 activity.firestore.collection("prtnr")
                         .document(uid)
                         .get()
-                        .addOnSuccessListener(new ServerUserCheckListener(this));
+                        .addOnSuccessListener(new ServerUserCheckListener(this))
+                        .addOnFailureListener(new PartnerLookupFailureListener(activity));
             }
         } else {
             Toast.makeText(activity.getBaseContext(), "Authentication Failed!", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.norvezo.kiranaApp.ui.login;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -30,6 +31,8 @@ class TokenResponseListener implements OnCompleteListener<String> {
                 Object details = ffe.getDetails();
                 Log.d("task", "failed");
             }
+            Toast.makeText(activity.getBaseContext(), "Authentication Failed!", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         JSONObject result = null;

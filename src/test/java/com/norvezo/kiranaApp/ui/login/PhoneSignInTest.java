@@ -9,10 +9,12 @@ import android.widget.Button;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.norvezo.kiranaApp.AppDriver;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.location.LocationFragment;
 import com.norvezo.kiranaApp.ui.offer.OfferActivity;
+import com.norvezo.kiranaApp.utils.OtpBroadcastReceiver;
 
 import java.util.List;
 import java.util.Map;
@@ -82,6 +84,24 @@ public class PhoneSignInTest {
         assertTrue(toasted(R.string.need_basic_details));
         assertTrue(formShown());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void numberEditedAfterSendingSignsInTheNumberTheCodeWentToAndTheSmsReceiverIsReleased() {
+        send("9876543210");
+        login.binding.usernameInput.setText("9123456780");
+        driver.idle();
+        assertEquals("+919876543210", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
+        assertTrue(shadowOf(driver.app).getRegisteredReceivers().stream().noneMatch(w -> w.broadcastReceiver instanceof OtpBroadcastReceiver));
+    }
+
+    @Test
+    public void tokenRequestFailureShowsAMessage() {
+        send("9876543210");
+        FirebaseFirestore.getInstance().disableNetwork();
+        driver.idle();
+        assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,10 +18,12 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.auth.UserInfo;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.norvezo.kiranaApp.AppDriver;
 import com.norvezo.kiranaApp.screens.common.AppConstants;
 import com.norvezo.kiranaApp.ui.login.phone_verify.PhoneVerificationActivity;
 import com.norvezo.kiranaApp.ui.offer.OfferActivity;
+import com.norvezo.kiranaApp.utils.OtpBroadcastReceiver;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -71,6 +75,15 @@ public class SocialSignInTest {
 
     int answerFacebook(int resultCode, Intent data) { la.binding.showPasswordButton.performClick(); return answer(resultCode, data); }
 
+    /** Presses the sign-in button and answers it; the network drops once Auth has signed in, before the partner lookup. */
+    void answerWithLookupOffline(View button, Intent data) {
+        button.performClick();
+        shadowOf(la).receiveResult(shadowOf(la).getNextStartedActivityForResult().intent, RESULT_OK, data);
+        while (FirebaseAuth.getInstance().getCurrentUser() == null) shadowOf(Looper.getMainLooper()).runOneTask();
+        FirebaseFirestore.getInstance().disableNetwork();
+        d.idle();
+    }
+
     IntentForResult phoneCheck() {
         IntentForResult r = shadowOf(la).getNextStartedActivityForResult();
         assertEquals(9003, r.requestCode);
@@ -109,6 +122,40 @@ public class SocialSignInTest {
         answerGoogle(google("g3", "old@shop.in"));
         assertEquals(u, FirebaseAuth.getInstance().getCurrentUser());
         assertNotNull(la.getSupportFragmentManager().findFragmentByTag(AppConstants.DETAILS_DIALOG_TAG));
+    }
+
+    @Test
+    public void googleCheckOrPartnerLookupFailureStopsLoadingWithAMessage() {
+        FirebaseUser u = existing(GoogleAuthProvider.getCredential(jwt("g7", "lata@shop.in"), null));
+        start();
+        FirebaseFirestore.getInstance().disableNetwork();
+        answerGoogle(google("g7", "lata@shop.in"));
+        assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
+        assertFalse(la.viewModel.getLoading().get());
+        assertNull(shadowOf(la).getNextStartedActivityForResult());
+        ShadowToast.reset();
+        FirebaseFirestore.getInstance().enableNetwork();
+        answerWithLookupOffline(la.binding.clearInputButton, google("g7", "lata@shop.in"));
+        assertEquals(u, FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
+        assertFalse(la.viewModel.getLoading().get());
+    }
+
+    @Test
+    public void facebookWithheldEmailCheckFailureOrPartnerLookupFailureShowsAMessage() {
+        existing(FacebookAuthProvider.getCredential(jwt("f9", "ravi@shop.in")));
+        start();
+        answerFacebook(RESULT_OK, new Intent().putExtra("access_token", jwt("f8", "neel@shop.in")).putExtra("user_id", "f8"));
+        assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        FirebaseFirestore.getInstance().disableNetwork();
+        answerFacebook(RESULT_OK, facebook("f9", "ravi@shop.in"));
+        assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        FirebaseFirestore.getInstance().enableNetwork();
+        answerWithLookupOffline(la.binding.showPasswordButton, facebook("f9", "ravi@shop.in"));
+        assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(la).getNextStartedActivityForResult());
     }
 
     @Test
@@ -163,7 +210,9 @@ public class SocialSignInTest {
         PhoneVerificationActivity pva = (PhoneVerificationActivity) d.start(r.intent);
         pva.getViewDataBinding().mobileField.setText("9876543210");
         pva.getViewDataBinding().verifyButton.performClick();
+        pva.getViewDataBinding().mobileField.setText("9123456780");
         d.idle();
+        assertTrue(shadowOf(d.app).getRegisteredReceivers().stream().noneMatch(w -> w.broadcastReceiver instanceof OtpBroadcastReceiver));
         assertTrue(pva.isFinishing());
         assertEquals(9004, shadowOf(pva).getResultCode());
         shadowOf(la).receiveResult(r.intent, 9004, shadowOf(pva).getResultIntent());

@@ -8,7 +8,6 @@ import android.os.CountDownTimer;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
@@ -41,7 +40,7 @@ public class PhoneVerificationActivity
     CountDownTimer resendTimer;
 
     private Task<String> createToken() {
-        String mobileNumber = binding.mobileField.getText().toString();
+        String mobileNumber = String.valueOf(phoneNumber);
         FirebaseFunctions mFunctions = FirebaseFunctions.getInstance();
         Map<String, Object> data = new HashMap<>();
         data.put("phone", mobileNumber);
@@ -64,7 +63,7 @@ public class PhoneVerificationActivity
     protected void onDestroy() {
         super.onDestroy();
         if (otpReceiver != null)
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver);
+            unregisterReceiver(otpReceiver);
     }
 
     @Override
@@ -107,6 +106,8 @@ public class PhoneVerificationActivity
         otpConfigBuilder.otplength("6");
         otpConfigBuilder.message("<#> " + getString(R.string.otp_sms_template) + getString(R.string.app_hash_key));
         otpClient = com.msg91.sendotpandroid.library.SendOtpVerification.createSmsVerification(otpConfigBuilder.build(), this);
+        if (otpReceiver != null)
+            unregisterReceiver(otpReceiver);
         otpReceiver = new OtpBroadcastReceiver();
         otpReceiver.setListener(this);
         IntentFilter filter = new IntentFilter();
@@ -144,7 +145,8 @@ public class PhoneVerificationActivity
         Toast.makeText(this, otp, Toast.LENGTH_SHORT).show();
         otpClient.verify(otp);
         if (otpReceiver != null)
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver);
+            unregisterReceiver(otpReceiver);
+        otpReceiver = null;
     }
 
     @Override
@@ -162,7 +164,7 @@ public class PhoneVerificationActivity
         if (otpString.isEmpty()) otpString = "0";
         long o = Long.parseLong(otpString);
         String errorMessage;
-        if (o > 99999 && o < 1000000) {
+        if (otpString.length() == 6) {
             errorMessage = "Verification in Progress...";
             viewModel.setIsLoading(true);
             otpClient.verify(otpString);
