@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.util.Util;
 import java.util.ArrayList;
 
 /**
- * Holds one player and its view for the whole process; every screen shares this instance.
+ * Holds one player and its view, shared by every screen until release() drops them.
  */
 public class VideoPlayerManager {
 
@@ -62,6 +62,16 @@ public class VideoPlayerManager {
             instance = new VideoPlayerManager(context);
 
         return instance;
+    }
+
+    /**
+     * Releases the player; the next getInstance call builds a new one for its caller's context.
+     */
+    public static void release() {
+        if (instance != null) {
+            instance.player.release();
+            instance = null;
+        }
     }
 
 

@@ -12,8 +12,8 @@ class PlanLoadFailureListener implements com.google.android.gms.tasks.OnFailureL
 
     @Override
     public void onFailure(Exception e) {
-        // A failed load is only logged. showPlans is never called, so the loading frame stays
-        // visible.
+        // The screen hides its loading frame and offers the retry dialog.
         Log.d("@@@@", "onFailure: Failed to load plans");
+        viewModel.getNavigator().showLoadFailure();
     }
 }

@@ -83,18 +83,17 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionBinding, Subs
     }
 
     /**
-     * Mode 1, mode 2 and unknown modes leave the user signed in and on this screen. Unknown modes
-     * are only logged.
+     * Modes 1 and 2 are signed out as mode 3 is. Unknown modes leave the user signed in and on
+     * this screen, and are only logged.
      */
     public void logout() {
         int mLoggedInMode = viewModel.getDataManager().getCurrentUserLoggedInMode();
         timber.log.Timber.d("firebaseSignOut " + mLoggedInMode);
-        // only mode 3 is signed out here; modes 1 and 2 are left as they are
+        // modes 1 and 2 fall through to the sign-out of mode 3
         switch (mLoggedInMode) {
             case 1:
 
             case 2:
-                break;
             case 3:
                 FirebaseAuth.getInstance().signOut();
                 viewModel.getDataManager().setUserAsLoggedOut();
@@ -158,6 +157,18 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionBinding, Subs
         // The loading frame is hidden whenever a result arrives, even an empty one.
         binding.frameLayout.setVisibility(View.GONE);
         if (this.plans.isEmpty()) {
+        }
+    }
+
+    /**
+     * Closing the error dialog retries the load. A screen already left (e.g. by the bottom bar)
+     * shows no dialog.
+     */
+    @Override
+    public void showLoadFailure() {
+        binding.frameLayout.setVisibility(View.GONE);
+        if (!isFinishing()) {
+            showErrorDialog(this, "First Custom Dialog");
         }
     }
 

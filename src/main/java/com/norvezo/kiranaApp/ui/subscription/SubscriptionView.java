@@ -5,9 +5,11 @@ import com.norvezo.kiranaApp.data.model.entity.SubscriptionPlan;
 import java.util.List;
 
 /**
- * Callback the view model uses to deliver loaded plans to the screen.
+ * Callbacks the view model uses to deliver loaded plans, or a failed load, to the screen.
  */
 public interface SubscriptionView {
 
     void showPlans(List<SubscriptionPlan> plans);
+
+    void showLoadFailure();
 }

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * The failure is only logged. The screen gets no notice.
+ * Attached to the user lookup by phone. A failure ends the lookup as a number not found, so the
+ * progress frame is hidden and the phone field is enabled again.
  */
 class ActivityUpdateFailureListener implements OnFailureListener {
     final SubscriptionConfirmPresenter viewModel;
@@ -19,5 +20,6 @@ class ActivityUpdateFailureListener implements OnFailureListener {
     @Override
     public void onFailure(@NonNull Exception e) {
         Log.d("###", "onFailure: " + e.getMessage());
+        viewModel.getView().onPhoneVerified(false);
     }
 }

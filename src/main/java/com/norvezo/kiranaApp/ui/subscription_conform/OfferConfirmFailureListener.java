@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * The failure is only logged. The confirm button stays disabled.
+ * The failure reaches error(), which shows the retry toast and re-enables confirm.
  */
 class OfferConfirmFailureListener implements OnFailureListener {
     final SubscriptionConfirmPresenter viewModel;
@@ -19,5 +19,6 @@ class OfferConfirmFailureListener implements OnFailureListener {
     @Override
     public void onFailure(@NonNull Exception e) {
         Log.d("@@@@", "onFailure: Failed to confirm offer");
+        viewModel.getView().error();
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Failures are ignored. The screen is not updated.
+ * A failed expiry check reaches error(), which hides the progress frame.
  */
 class OfferLookupFailureListener implements OnFailureListener {
     final OfferLookupListener offerLookup;
@@ -16,6 +16,6 @@ class OfferLookupFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(@NonNull Exception e) {
-
+        offerLookup.userLookup.viewModel.getView().error();
     }
 }

@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Writes planMap under "plan", creating the document when absent and updating it otherwise.
+ * Writes planMap under "plan", creating the document when absent and updating it otherwise. The
+ * order confirmation is shown once the write succeeds.
  */
 class PlanSaveListener implements OnSuccessListener<DocumentSnapshot> {
     final SubscriptionConfirmPresenter viewModel;
@@ -24,8 +25,10 @@ class PlanSaveListener implements OnSuccessListener<DocumentSnapshot> {
         if (document.exists() == false) {
             Map<String, Object> docData = new HashMap<>();
             docData.put("plan", planMap);
-            // The set() result has no listeners, so a failure here goes unreported.
-            document.getReference().set(docData);
+            Task<Void> setTask = document.getReference().set(docData);
+
+            setTask.addOnSuccessListener(new PlanUserSuccessListener(this));
+            setTask.addOnFailureListener(new PlanUserFailureListener(this));
         } else {
             /* Update User plan */
             Task<Void> updateTask =
@@ -34,7 +37,5 @@ class PlanSaveListener implements OnSuccessListener<DocumentSnapshot> {
             updateTask.addOnSuccessListener(new PlanUserSuccessListener(this));
             updateTask.addOnFailureListener(new PlanUserFailureListener(this));
         }
-        // Shown as soon as the write is issued, without waiting for it to finish.
-        viewModel.getView().showOrderConfirmation();
     }
 }

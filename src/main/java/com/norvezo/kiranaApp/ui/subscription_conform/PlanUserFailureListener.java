@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * A failed plan update reaches error(), possibly after the confirmation dialog is already showing.
+ * A failed plan write reaches error(); no confirmation is shown.
  */
 class PlanUserFailureListener implements OnFailureListener {
     final PlanSaveListener planSaver;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Success is only logged. The confirmation was already shown by PlanSaveListener.
+ * The plan is written, so the order confirmation is shown.
  */
 class PlanUserSuccessListener implements OnSuccessListener<Void> {
     final PlanSaveListener planSaver;
@@ -17,5 +17,6 @@ class PlanUserSuccessListener implements OnSuccessListener<Void> {
     @Override
     public void onSuccess(Void aVoid) {
         Log.d("@@@@", "onSuccess: Plan activated at user end");
+        planSaver.viewModel.getView().showOrderConfirmation();
     }
 }

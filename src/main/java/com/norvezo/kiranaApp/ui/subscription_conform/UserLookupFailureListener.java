@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * A failed redeemed-offer lookup is only logged, so the UI keeps whatever state it had.
+ * A failed redeemed-offer lookup reaches error(), which hides the progress frame.
  */
 class UserLookupFailureListener implements OnFailureListener {
     final UserLookupListener userLookup;
@@ -19,5 +19,6 @@ class UserLookupFailureListener implements OnFailureListener {
     @Override
     public void onFailure(@NonNull Exception e) {
         Log.d("####", "onFailure: " + e.getMessage());
+        userLookup.viewModel.getView().error();
     }
 }

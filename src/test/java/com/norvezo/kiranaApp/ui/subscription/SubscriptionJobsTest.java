@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.norvezo.kiranaApp.AppDriver;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.data.DataManager;
@@ -136,6 +137,20 @@ public class SubscriptionJobsTest {
     }
 
     @Test
+    public void aFailedLoadShowsTheDialogWhoseCloseRetries() {
+        AppDriver d = new AppDriver();
+        plan("a", "gold", true, 1000);
+        tapSubscriptions(d, "gold");
+        FirebaseFirestore.getInstance().disableNetwork();
+        Activity a = d.follow();
+        assertEquals(View.GONE, a.findViewById(R.id.loading).getVisibility());
+        FirebaseFirestore.getInstance().enableNetwork();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        d.idle();
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.quiz_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void bottomBarOpensEachScreen() {
         AppDriver d = new AppDriver();
         Activity a = toSubscriptions(d, "gold");
@@ -176,17 +191,18 @@ public class SubscriptionJobsTest {
     }
 
     @Test
-    public void signOutKeepsTheUserWhenCancelledOrNotSignedInByServer() {
+    public void signOutKeepsTheUserWhenCancelledAndSignsOutAGoogleUser() {
         AppDriver d = new AppDriver();
         Activity a = toSubscriptions(d, "gold");
         a.findViewById(R.id.logout_text).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNull(d.nextStarted());
+        assertFalse(a.isFinishing());
         d.dataManager().updateUserInfo("g1", DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE, "Asha", null, null, null, "plan1", "gold");
         a.findViewById(R.id.logout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertNull(d.nextStarted());
-        assertFalse(a.isFinishing());
-        assertEquals("g1", d.dataManager().getCurrentUserId());
-        assertTrue(FirebaseAuth.getInstance().getCurrentUser() != null);
+        assertTrue(d.follow() instanceof LoginActivity);
+        assertNull(d.dataManager().getCurrentUserId());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 }

@@ -1,16 +1,21 @@
 package com.norvezo.kiranaApp.ui.subscription_conform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.norvezo.kiranaApp.AppDriver;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ui.subscription.SubscriptionJobsTest;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionConfirmTest {
@@ -106,6 +112,46 @@ public class SubscriptionConfirmTest {
         type(a, "9000000004");
         assertEquals(a.getString(R.string.subscription_expired), dialogText());
         assertTrue(!a.findViewById(R.id.confirm_button).isEnabled());
+    }
+
+    /** Drops the connection after the app's callbacks have run that many rounds. */
+    static void dropAfter(int rounds) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (rounds == 1) FirebaseFirestore.getInstance().disableNetwork();
+            else dropAfter(rounds - 1);
+        });
+    }
+
+    @Test
+    public void aDroppedConnectionEndsTheStepAndLetsTheUserRetry() {
+        Activity a = toConfirm();
+        customer("u1", "9123456789", "a", merchant);
+        View button = a.findViewById(R.id.confirm_button);
+        FirebaseFirestore.getInstance().disableNetwork();
+        type(a, "9123456789");
+        assertTrue(a.findViewById(R.id.editText).isEnabled());
+        assertEquals(View.GONE, a.findViewById(R.id.loading).getVisibility());
+        FirebaseFirestore.getInstance().enableNetwork();
+        type(a, "9123456789");
+        Dialog partnerDialog = ShadowDialog.getLatestDialog();
+        partnerDialog.findViewById(R.id.btn_close).performClick();
+        FirebaseFirestore.getInstance().disableNetwork();
+        button.performClick();
+        d.idle();
+        assertTrue(button.isEnabled());
+        assertEquals("Error Retry", ShadowToast.getTextOfLatestToast());
+        FirebaseFirestore.getInstance().enableNetwork();
+        button.performClick();
+        dropAfter(2);
+        d.idle();
+        assertTrue(button.isEnabled());
+        assertTrue(ShadowDialog.getLatestDialog() == partnerDialog);
+        FirebaseFirestore.getInstance().enableNetwork();
+        assertNull(AppDriver.get("userSubscriptions", "u1"));
+        button.performClick();
+        d.idle();
+        assertEquals("a", ((Map<?, ?>) AppDriver.get("userSubscriptions", "u1").get("plan")).get("id"));
+        assertEquals(a.getString(R.string.subs_confirmed), dialogText());
     }
 
     @Test

@@ -68,12 +68,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                     .load(topics.get(position).getThumbnail())
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.thumbnail);
-
-            // The label is set only when a thumbnail exists. Topics without one keep whatever text
-            // the row already had.
-            holder.label.setText(topics.get(position).getName());
-
+        } else {
+            Glide.with(context).clear(holder.thumbnail);
         }
+        holder.label.setText(topics.get(position).getName());
         holder.thumbnail.setOnClickListener(new TopicClickListener(this, position));
     }
 

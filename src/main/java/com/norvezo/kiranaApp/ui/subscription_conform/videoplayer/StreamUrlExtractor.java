@@ -25,7 +25,10 @@ class StreamUrlExtractor extends YouTubeExtractor {
             timber.log.Timber.d(sparseArray.toString());
             // Only the entry under key 18 is played; the other entries are only logged.
             int i = 18;
-            activity.playStream(sparseArray.get(i).getUrl());
+            // A result without that entry plays nothing.
+            if (sparseArray.get(i) != null) {
+                activity.playStream(sparseArray.get(i).getUrl());
+            }
         }
     }
 }

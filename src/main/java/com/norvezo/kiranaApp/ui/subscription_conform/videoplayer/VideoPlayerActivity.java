@@ -48,9 +48,12 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerBinding, VideoP
 
     /**
      * Attaches the singleton's player to this screen's view before starting playback, so the
-     * stream shows here.
+     * stream shows here. A screen already destroyed plays nothing.
      */
     final void playStream(String videoUrl) {
+        if (isDestroyed()) {
+            return;
+        }
         playerView.setPlayer(VideoPlayerManager.getInstance(this).getPlayerView().getPlayer());
         VideoPlayerManager.getInstance(VideoPlayerActivity.this).play(videoUrl);
     }
@@ -113,5 +116,11 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerBinding, VideoP
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        VideoPlayerManager.release();
+        super.onDestroy();
     }
 }

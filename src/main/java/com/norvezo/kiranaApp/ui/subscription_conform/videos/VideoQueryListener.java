@@ -22,6 +22,10 @@ class VideoQueryListener implements OnSuccessListener<QuerySnapshot> {
 
     @Override
     public void onSuccess(QuerySnapshot document) {
+        // The fragment may have been left before the result came; there is no list to fill then.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         if(!document.isEmpty()) {
             for (DocumentSnapshot doc : document.getDocuments()) {
                 Map<String, Object> data = doc.getData();

@@ -92,6 +92,10 @@ public class VideosFragment extends BaseFragment2<SubscriptionConfirmBinding, Vi
      * setupRecyclerView.
      */
     public void loadVideos(){
+        // A recreated view loads the list afresh, so the entries of an earlier load are dropped.
+        videoData.clear();
+        videoCount = 0;
+        videos.clear();
         firestore.collection("videos")
                 .whereEqualTo("tpc", topic)
                 .get()

@@ -1,6 +1,7 @@
 package com.norvezo.kiranaApp.ui.subscription_conform.videos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,8 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
@@ -30,7 +33,9 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicVideosTest {
@@ -56,6 +61,15 @@ public class TopicVideosTest {
         return fragment.getView().findViewById(R.id.topic_videos_recycler);
     }
 
+    /** Serves the player's video from a temporary stream file, which it returns. */
+    private static File streams() throws Exception {
+        File dir = Files.createTempDirectory("streams").toFile();
+        File stream = new File(dir, "Kpx1AYy80yA.mp4");
+        Files.write(stream.toPath(), new byte[]{0});
+        System.setProperty("video.extractor.streams", dir.toURI().toString());
+        return stream;
+    }
+
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
@@ -76,10 +90,7 @@ public class TopicVideosTest {
 
     @Test
     public void playerPlaysTheExtractedStream() throws Exception {
-        File dir = Files.createTempDirectory("streams").toFile();
-        File stream = new File(dir, "Kpx1AYy80yA.mp4");
-        Files.write(stream.toPath(), new byte[]{0});
-        System.setProperty("video.extractor.streams", dir.toURI().toString());
+        File stream = streams();
         AppDriver driver = new AppDriver();
         openVideos(driver).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumbnail).performClick();
         VideoPlayerActivity screen = (VideoPlayerActivity) driver.follow();
@@ -89,6 +100,36 @@ public class TopicVideosTest {
         assertTrue(player.getPlayWhenReady());
         assertEquals(Uri.parse(stream.toURI().toString()), player.getCurrentMediaItem().playbackProperties.uri);
         assertNull(player.getCurrentMediaItem().playbackProperties.mimeType);
+    }
+
+    @Test
+    public void aRecreatedListShowsEachVideoOnceAndALeftOneIsNotFilled() {
+        AppDriver driver = new AppDriver();
+        openVideos(driver);
+        FragmentManager fragments = ((OfferActivity) driver.current).getSupportFragmentManager();
+        Fragment videos = fragments.findFragmentById(android.R.id.content);
+        fragments.beginTransaction().detach(videos).commitNow();
+        fragments.beginTransaction().attach(videos).commitNow();
+        driver.idle();
+        assertEquals(2, ((RecyclerView) videos.getView().findViewById(R.id.topic_videos_recycler)).getAdapter().getItemCount());
+        fragments.beginTransaction().detach(videos).commitNow();
+        fragments.beginTransaction().attach(videos).commitNow();
+        fragments.beginTransaction().remove(videos).commitNow();
+        // the query result comes after the fragment has gone
+        driver.idle();
+    }
+
+    @Test
+    public void leavingThePlayerReleasesItsPlayer() throws Exception {
+        streams();
+        AppDriver driver = new AppDriver();
+        ActivityController<VideoPlayerActivity> screen = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(driver.app, VideoPlayerActivity.class)).setup();
+        PlayerView view = screen.get().findViewById(R.id.mPlayerView);
+        for (int i = 0; i < 100 && view.getPlayer() == null; i++) driver.idle();
+        Player player = view.getPlayer();
+        assertTrue(player.getPlayWhenReady());
+        screen.pause().stop().destroy();
+        assertNotSame(player, VideoPlayerManager.getInstance(driver.app).getPlayerView().getPlayer());
     }
 
     @Test
