@@ -188,7 +188,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 						if (googleApiClient == null) {
 							buildGoogleApiClient();
 						}
-						map.setMyLocationEnabled(true);
+						if (map != null) map.setMyLocationEnabled(true);
 					}
 				}
 			}
@@ -447,12 +447,25 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 			}
 		}
 
+		marker = map.addMarker(markerOptions);
 		CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 17);
 		map.animateCamera(update);
 
 		if (googleApiClient != null) {
 			LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient,
 					this);
+		}
+	}
+
+	/**
+	 * Updates still requested (no fix yet) would reach this fragment after it is gone.
+	 */
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (googleApiClient != null && googleApiClient.isConnected()) {
+			LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+			googleApiClient.disconnect();
 		}
 	}
 
@@ -481,11 +494,11 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 
 			if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission.ACCESS_FINE_LOCATION)) {
 
-				ActivityCompat.requestPermissions(requireActivity(),
+				requestPermissions(
 						new String[]{permission.ACCESS_FINE_LOCATION},
 						99);
 			} else {
-				ActivityCompat.requestPermissions(requireActivity(),
+				requestPermissions(
 						new String[]{permission.ACCESS_FINE_LOCATION},
 						99);
 			}

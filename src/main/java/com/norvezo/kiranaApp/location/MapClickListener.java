@@ -36,10 +36,11 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 	@Override
 	public void onMapClick(LatLng latLng) {
 		// Keeps the first nine characters, e.g. 12.9715987 gives "12.971598". A shorter string
-		// such as "12.5" or "0.0" throws StringIndexOutOfBoundsException. A minus sign counts as
-		// one of the nine.
-		String lat2dec = String.valueOf(latLng.latitude).substring(0, 9);
-		String long2dec = String.valueOf(latLng.longitude).substring(0, 9);
+		// such as "12.5" or "0.0" is kept whole. A minus sign counts as one of the nine.
+		String lat2dec = String.valueOf(latLng.latitude);
+		lat2dec = lat2dec.substring(0, Math.min(9, lat2dec.length()));
+		String long2dec = String.valueOf(latLng.longitude);
+		long2dec = long2dec.substring(0, Math.min(9, long2dec.length()));
 		fragment.binding.latitudeText.setText(lat2dec);
 		fragment.binding.longitudeText.setText(long2dec);
 		fragment.binding.locationText.setText(lat2dec + ", " + long2dec);
@@ -54,13 +55,13 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 		if (androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_FINE_LOCATION) != 0 && androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_COARSE_LOCATION) != 0) {
 			return;
 		}
-		Location l = lm.getLastKnownLocation(provider);
+		Location l = provider != null ? lm.getLastKnownLocation(provider) : null;
 		Log.e("ADDRESS:", "LOCATIONNNN_11:" + l);
 		List<String> providers = lm.getAllProviders();
-		// The address text comes from the device's last known location, not from the tapped point.
+		// The address text is looked up for the tapped point.
 		if (l != null && providers != null && providers.size() > 0) {
-			double lng = l.getLongitude();
-			double lat = l.getLatitude();
+			double lng = latLng.longitude;
+			double lat = latLng.latitude;
 			Geocoder gcd = new Geocoder(FacebookSdk.getApplicationContext(), Locale.getDefault());
 			List<Address> addresses = null;
 			// Geocoding may need the network; on IOException addresses stays null and the address

@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -37,20 +39,34 @@ public class BasicDetailsTest {
     LocationFragment form;
 
     /** A known Google user without a partner record signs in: the app opens the details form. */
-    void openForm() {
+    void openForm() { openForm(true); }
+
+    void openForm(boolean located) {
         String token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"g7\",\"email\":\"asha@shop.in\"}".getBytes()) + ".sig";
         user = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).getResult().getUser();
         FirebaseAuth.getInstance().signOut();
         AppDriver.put("prtnr_app_update_config", "current", Map.of("live", true, "app_v", "1.0"));
         Settings.Secure.putString(d.app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60");
-        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (located) shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginActivity la = (LoginActivity) d.launch();
+        if (!located) answerLocationPrompt(la, PackageManager.PERMISSION_DENIED);
         la.getBinding().clearInputButton.performClick();
         IntentForResult r;
         do r = shadowOf(la).getNextStartedActivityForResult(); while (r.requestCode != 9001);
         shadowOf(la).receiveResult(r.intent, RESULT_OK, new Intent().putExtra("email", "asha@shop.in").putExtra("idToken", token));
         d.idle();
         form = (LocationFragment) la.getSupportFragmentManager().findFragmentByTag(AppConstants.DETAILS_DIALOG_TAG);
+    }
+
+    /** The user answers the screen's location prompt; Android hands the answer back as the prompt's result. */
+    void answerLocationPrompt(Activity screen, int answer) {
+        IntentForResult r;
+        do r = shadowOf(screen).getNextStartedActivityForResult(); while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(r.intent.getAction()));
+        String[] names = r.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(d.app).grantPermissions(names);
+        shadowOf(screen).receiveResult(r.intent, RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{answer}));
+        d.idle();
     }
 
     void fill(String name, int region, boolean male) {
@@ -97,6 +113,25 @@ public class BasicDetailsTest {
         assertEquals(List.of(Map.of("_id", user.getUid())), device.get("user"));
         assertEquals("Asha Stores", user.getDisplayName());
         assertTrue(d.follow() instanceof OfferActivity);
+    }
+
+    @Test
+    public void locationGrantedOnTheFormCentresTheMapOnTheDevice() {
+        openForm(false);
+        answerLocationPrompt(form.requireActivity(), PackageManager.PERMISSION_GRANTED);
+        UpdateLocationTest.Geocoding.fixAt(d, 12.97, 77.59, "Shivajinagar", "Karnataka");
+        assertTrue(form.map.isMyLocationEnabled());
+        assertEquals(new LatLng(12.97, 77.59), form.map.getCameraPosition().target);
+    }
+
+    @Test
+    public void closingTheFormBeforeTheDeviceFixStopsItsUpdates() {
+        openForm();
+        form.getDialog().onBackPressed();
+        d.idle();
+        assertNull(form.getActivity());
+        UpdateLocationTest.Geocoding.fixAt(d, 12.97, 77.59, "Shivajinagar", "Karnataka");
+        assertNull(form.marker);
     }
 
     @Test

@@ -33,6 +33,8 @@ public class GoogleApiClient {
         });
     }
 
+    public void disconnect() { connected = false; }
+
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 

@@ -40,9 +40,9 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
         String lat = String.valueOf(point.latitude);
         // Keeps the first nine characters, sign and point included: 12.971598734 becomes
         // 12.971598, and -73.98565412 becomes -73.98565.
-        lat=lat.substring(0,9);
+        lat=lat.substring(0,Math.min(9,lat.length()));
         String log = String.valueOf(point.longitude);
-        log=log.substring(0,9);
+        log=log.substring(0,Math.min(9,log.length()));
         // Fields are written before the permission check, so they are filled even when no marker
         // is added.
         mapsActivity.
@@ -70,17 +70,17 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
             // added.
             return;
         } else {
-            location = mLocationManager.getLastKnownLocation(provider);
+            location = provider != null ? mLocationManager.getLastKnownLocation(provider) : null;
         }
         Log.e("ADDRESS:", "LOCATIONNNN_11:" + location);
         List<String> providerList = mLocationManager.getAllProviders();
 
         if (null != location && null != providerList && providerList.size() > 0) {
-            double longitude = location.getLongitude();
-            double latitude = location.getLatitude();
+            double longitude = point.longitude;
+            double latitude = point.latitude;
             Geocoder geocoder = new Geocoder(mapsActivity.getApplicationContext(), Locale.getDefault());
             try {
-                // The address comes from the device's last known fix, not from the tapped point.
+                // The address is looked up for the tapped point.
                 List< Address > listAddresses = geocoder.getFromLocation(latitude, longitude, 1);
                 if (null != listAddresses && listAddresses.size() > 0)
                 {

@@ -186,6 +186,16 @@ public class MapsActivity extends BaseActivity<MapFragmentBinding, MapsViewModel
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Updates still requested (no fix or tap yet) would reach this activity after it is gone.
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection must come before super.onCreate so viewModelFactory is set before getViewModel
         // can run.
@@ -274,6 +284,7 @@ public class MapsActivity extends BaseActivity<MapFragmentBinding, MapsViewModel
             }
         }
 
+        marker = googleMap.addMarker(markerOptions);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 17);
         googleMap.animateCamera(cameraUpdate);
         //stop location updates
@@ -301,7 +312,8 @@ public class MapsActivity extends BaseActivity<MapFragmentBinding, MapsViewModel
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.setMyLocationEnabled(true);
+                        // The map may not be ready yet; onMapReady then enables it.
+                        if (googleMap != null) googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -27,23 +28,29 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UpdateLocationTest.Geocoding.class)
 public class UpdateLocationTest {
-    /** The app makes its own Geocoder, so its answer is set for every instance. */
+    /** The app makes its own Geocoder, so its answer is set for every instance; the point last asked is kept. */
     @Implements(Geocoder.class)
     public static class Geocoding {
         static List<Address> answer = List.of();
+        static LatLng asked;
 
         @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) { return answer; }
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            asked = new LatLng(lat, lng);
+            return answer;
+        }
 
         /** The geocoder answers this Indian place from now on; then the device reports a fix at lat, lng. */
         public static void fixAt(AppDriver d, double lat, double lng, String subLocality, String adminArea) {
@@ -83,11 +90,14 @@ public class UpdateLocationTest {
         assertEquals(new LatLng(18.5074, 73.8077), maps.googleMap.getCameraPosition().target);
         assertEquals(17f, maps.googleMap.getCameraPosition().zoom, 0);
 
+        maps.googleMap.performMapClick(new LatLng(18.5, 73.8));
+        assertEquals("18.5", ((TextView) maps.findViewById(R.id.lat_text)).getText().toString());
         LatLng tap = new LatLng(18.51234567, 73.81234567);
         maps.googleMap.performMapClick(tap);
         List<Marker> markers = maps.googleMap.getMarkers();
         assertEquals(1, markers.size());
         assertEquals(tap, markers.get(0).getPosition());
+        assertEquals(tap, Geocoding.asked);
         assertEquals(tap + ",Kothrud,Maharashtra,India", markers.get(0).getSnippet());
         assertEquals("18.512345", ((TextView) maps.findViewById(R.id.lat_text)).getText().toString());
         assertEquals("73.812345", ((TextView) maps.findViewById(R.id.log_text)).getText().toString());
@@ -102,6 +112,24 @@ public class UpdateLocationTest {
         assertEquals(18.512345f, ((Number) saved.get("lat")).floatValue(), 0);
         assertEquals(73.812345f, ((Number) saved.get("long")).floatValue(), 0);
         assertEquals("Kirana store location saved on Map", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void locationGrantedBeforeTheMapIsReadyCentresItOnTheDevice() {
+        d.signedIn("9876543210", "plan1", "plan1");
+        ProfileActivity profile = ProfileJobsTest.profile(d, () -> {});
+        profile.findViewById(R.id.map_btn).performClick();
+        ActivityController<MapsActivity> started = Robolectric.buildActivity(MapsActivity.class, shadowOf(profile).getNextStartedActivityForResult().intent).create().start();
+        MapsActivity maps = started.get();
+        // As for a screen recreated while its prompt was open: the answer comes before resume, ahead of the map.
+        ShadowActivity.PermissionsRequest request = shadowOf(maps).getLastRequestedPermission();
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        maps.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        started.resume();
+        d.idle();
+        Geocoding.fixAt(d, 18.5074, 73.8077, "Kothrud", "Maharashtra");
+        assertTrue(maps.googleMap.isMyLocationEnabled());
+        assertEquals(new LatLng(18.5074, 73.8077), maps.googleMap.getCameraPosition().target);
     }
 
     @Test
