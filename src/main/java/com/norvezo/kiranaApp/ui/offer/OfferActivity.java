@@ -72,6 +72,10 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
      */
     private static int shortDelayMillis = 3000;
     private static int longDelayMillis = 7000;
+    /**
+     * Runs the popups' delayed steps; what is still pending when the screen is destroyed is dropped.
+     */
+    private final Handler handler = new Handler();
 
     FirebaseAnalytics firebaseAnalytics;
 
@@ -146,7 +150,7 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         if (contact_pop.equalsIgnoreCase("1")) {
             // Posted on the main thread's looper 3000 ms later; the runnable also gets the
             // preferences.
-            new Handler().postDelayed(new ContactPopupRunnable(this, sharedPreferences), OfferActivity.shortDelayMillis);
+            handler.postDelayed(new ContactPopupRunnable(this, sharedPreferences), OfferActivity.shortDelayMillis);
         }
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -173,6 +177,12 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
             showRateUsDialog(this, "First Custom Dialog");
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -265,6 +275,12 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         }
     }
 
+    @Override
+    public void showLoadError() {
+        binding.loadingLayout.setVisibility(View.GONE);
+        showErrorDialog(this,"First Custom Dialog");
+    }
+
     public void showRateUsDialog(Activity activity, String title) {
 
         final Dialog dialog = new Dialog(activity);
@@ -290,7 +306,7 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         btn_close.setOnClickListener(new CloseDialogClickListener(this, dialog));
         dialog.show();
         // CloseDialogRunnable is posted to run 7000 ms after the popup shows.
-        new Handler().postDelayed(new CloseDialogRunnable(this, dialog), longDelayMillis);
+        handler.postDelayed(new CloseDialogRunnable(this, dialog), longDelayMillis);
 
     }
 
@@ -319,7 +335,7 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
                 showForceUpdateDialog(this, "First Custom Dialog");
                 Log.d("VERSION_NAME_APPP", "is " + (versionName));
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -334,7 +350,7 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         btn_close.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.show();
         // DismissDialogRunnable is posted to run 3000 ms after the welcome popup shows.
-        new Handler().postDelayed(new DismissDialogRunnable(this, dialog), shortDelayMillis);
+        handler.postDelayed(new DismissDialogRunnable(this, dialog), shortDelayMillis);
 
     }
 

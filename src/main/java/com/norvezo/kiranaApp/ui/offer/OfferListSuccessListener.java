@@ -19,6 +19,8 @@ class OfferListSuccessListener implements OnSuccessListener<QuerySnapshot> {
 
     @Override
     public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
+        // The presenter outlives a rotated screen, which loads again; each load starts the list anew.
+        presenter.offers.clear();
         // An empty result still reaches showOffers with the current list.
         if (queryDocumentSnapshots.isEmpty()) {
             Log.d("@@@@", "onSuccess: No record found");
@@ -34,7 +36,7 @@ class OfferListSuccessListener implements OnSuccessListener<QuerySnapshot> {
                 String thumb = (String) snapshot.getData().get("thmb");
                 Object vendor = snapshot.getData().get("vC");
                 Offer offer = new Offer(id, actionLink, description, createdAt, title, thumb, vendor);
-                // Appends to the existing list; entries from earlier loads stay.
+                // Appends to the list emptied above.
                 presenter.offers.add(offer);
             }
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Failures are only logged; showOffers is not called.
+ * Failures are logged and shown through showLoadError; showOffers is not called.
  */
 class OfferLoadFailureListener implements OnFailureListener {
     final OfferPresenter presenter;
@@ -17,5 +17,6 @@ class OfferLoadFailureListener implements OnFailureListener {
     @Override
     public void onFailure(Exception e) {
         Log.d("@@@@", "onFailure: Failed to load offers");
+        presenter.getView().showLoadError();
     }
 }

@@ -10,4 +10,5 @@ import java.util.List;
 public interface OfferView  {
     void showOffers(List<Offer> offers);
     void showAppVersion(String version);
+    void showLoadError();
 }

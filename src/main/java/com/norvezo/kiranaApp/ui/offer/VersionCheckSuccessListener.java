@@ -19,7 +19,10 @@ class VersionCheckSuccessListener implements OnSuccessListener<QuerySnapshot> {
 
     @Override
     public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
-        // Expects at least one document; only the first one returned is used.
+        // With no live config there is no version to check; otherwise only the first one returned is used.
+        if (queryDocumentSnapshots.isEmpty()) {
+            return;
+        }
         DocumentSnapshot ds = queryDocumentSnapshots.getDocuments().get(0);
         Log.d("version_codee", "is " + ds.getData().get("app_v"));
         // toString() turns numeric values into text, e.g. 12 becomes "12"; a missing field throws.

@@ -12,5 +12,6 @@ class ConfirmOfferFailureListener implements com.google.android.gms.tasks.OnFail
   @Override
   public void onFailure(Exception ex) {
     Log.d("@@@@", "onFailure: Failed to confirm offer");
+    viewModel.getView().error();
   }
 }

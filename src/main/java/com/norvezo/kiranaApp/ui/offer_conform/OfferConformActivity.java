@@ -203,6 +203,16 @@ public class OfferConformActivity
   }
 
   @Override
+  public void error() {
+    binding.loadingLayout.setVisibility(View.GONE);
+    binding.editText.setEnabled(true);
+    // Confirm is enabled again only for a verified customer, so a failed confirmation can be
+    // retried.
+    binding.confirmButton.setEnabled(phoneVerified);
+    Toast.makeText(this, "Error Retry", Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
   public Date getCurrentDate() {
     return Calendar.getInstance().getTime();
   }

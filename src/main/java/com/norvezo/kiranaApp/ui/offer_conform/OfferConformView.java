@@ -19,4 +19,6 @@ public interface OfferConformView {
   void onCloseRequested();
 
   void onOfferExpired();
+
+  void error();
 }

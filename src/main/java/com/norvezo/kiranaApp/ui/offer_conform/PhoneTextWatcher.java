@@ -43,7 +43,7 @@ class PhoneTextWatcher implements TextWatcher {
         activity.viewModel.lookupUser(str.toString(), offerId);
       } else {
         activity.binding.loadingLayout.setVisibility(View.GONE);
-        activity.onPhoneVerified(false);
+        activity.phoneVerified = false;
         activity.showNoInternetDialog(activity, "First Custom Dialog");
       }
     } else {

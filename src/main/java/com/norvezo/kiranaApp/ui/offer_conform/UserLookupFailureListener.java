@@ -12,5 +12,6 @@ class UserLookupFailureListener implements com.google.android.gms.tasks.OnFailur
   @Override
   public void onFailure(Exception ex) {
     Log.d("###", "onFailure: " + ex.getMessage());
+    viewModel.getView().error();
   }
 }

@@ -94,6 +94,10 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         super.onCreate(savedInstanceState);
         binding = getViewDataBinding();
         viewModel.setNavigator(this);
+        // the partner chosen for payment outlives a rebuilt screen
+        if (savedInstanceState != null) {
+            selectedOffer = (Partner) savedInstanceState.getSerializable("selectedOffer");
+        }
         locationClient = LocationServices.getFusedLocationProviderClient(this);
         binding.loadingBar.show();
         setupViews();
@@ -231,6 +235,10 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
 
     @Override
     public boolean onMarkerClick(Marker marker) {
+        // the own-location marker has no title, as it has no partner row
+        if (marker.getTitle() == null) {
+            return true;
+        }
         binding.partnerList.smoothScrollToPosition(Integer.parseInt(marker.getTitle()));
         timber.log.Timber.d(marker.toString());
         return true;
@@ -264,6 +272,22 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         if (locationClient != null) {
             locationClient.removeLocationUpdates(locationCallback);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // updates removed in onPause start again once the map has made its request
+        if (locationRequest != null && androidx.core.content.ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationClient.requestLocationUpdates(locationRequest,locationCallback, Looper.myLooper());
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("selectedOffer", selectedOffer);
     }
 
     @Override

@@ -216,10 +216,29 @@ public class OfferJobsTest {
     // Rules and error paths the jobs above rest on.
 
     @Test
-    public void equalOrNotLiveVersionOpensNothing() {
+    public void equalOddOrNoLiveVersionOpensNothing() {
         AppDriver.put("prtnr_app_update_config", "a", Map.of("live", false, "app_v", "9.0"));
         start("1.0");
         assertNull(showing(null, R.id.now_btn));
+        AppDriver.put("prtnr_app_update_config", "c", Map.of("live", true, "app_v", "1.2.3"));
+        d.launch();
+        assertNull(showing(null, R.id.now_btn));
+        AppDriver.put("prtnr_app_update_config", "c", Map.of("live", false, "app_v", "1.0"));
+        d.launch();
+        assertNull(showing(null, R.id.now_btn));
+    }
+
+    @Test
+    public void contactPopupNotShownAfterTabLeaves() {
+        SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(d.app);
+        p.edit().putString("welcome_pop", "0").putString("contact_pop", "1").commit();
+        ActivityController<OfferActivity> c = startKept("1.0");
+        c.get().findViewById(R.id.navigation_subscription).performClick();
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+        d.idleFor(3000);
+        assertNull(showing("contact you", 0));
+        assertEquals("1", p.getString("contact_pop", null));
     }
 
     @Test
@@ -259,6 +278,15 @@ public class OfferJobsTest {
         c.pause().stop().restart().start().resume();
         d.idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void rotatedListShowsEachOfferOnce() {
+        AppDriver.put("offr", "b", offer("Only", List.of("plan1"), "commercial_offer", 1000));
+        ActivityController<OfferActivity> c = startKept("1.0");
+        c.recreate();
+        d.idle();
+        assertEquals(1, ((RecyclerView) c.get().findViewById(R.id.offer_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.norvezo.kiranaApp.AppDriver;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ui.offer.OfferActivity;
@@ -76,6 +78,14 @@ public class OfferConfirmJobTest {
         assertEquals(a.getString(R.string.activated_right_partner), ShadowToast.getTextOfLatestToast());
         a.binding.priceEditText.setText("250");
         assertTrue(a.binding.confirmButton.isEnabled());
+        FirebaseFirestore.getInstance().disableNetwork();
+        a.binding.confirmButton.performClick();
+        driver.idle();
+        assertEquals("Error Retry", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.binding.loadingLayout.getVisibility());
+        assertTrue(a.binding.confirmButton.isEnabled());
+        FirebaseFirestore.getInstance().enableNetwork();
+        assertEquals("Pending", AppDriver.get("redeemedOffers", "r1").get("ofrS"));
         a.binding.confirmButton.performClick();
         driver.idle();
         Map<String, Object> r = AppDriver.get("redeemedOffers", "r1");

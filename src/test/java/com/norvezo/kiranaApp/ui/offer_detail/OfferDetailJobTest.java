@@ -34,7 +34,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OfferDetailJobTest {
     AppDriver driver = new AppDriver();
     String uid;
+    ActivityController<OfferDetailActivity> screen;
 
     static Map<String, Object> partner(String id, String titl, double lat) {
         Map<String, Object> m = new HashMap<>(Map.of("_id", id, "rgn", "North", "comm", "Ward 4", "lat", (float) lat, "long", 77.2f,
@@ -59,17 +62,23 @@ public class OfferDetailJobTest {
         shadowOf(driver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity list = driver.launch();
         list.startActivity(new Intent(list, OfferDetailActivity.class).putExtra("offerId", new Offer("of1", "", "Rice", null, "Rice 5kg", "", 0)));
-        OfferDetailActivity a = (OfferDetailActivity) driver.follow();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.6);
-        fix.setLongitude(77.1);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(fix);
+        screen = Robolectric.buildActivity(OfferDetailActivity.class, driver.nextStarted()).setup();
+        OfferDetailActivity a = screen.get();
         driver.idle();
+        fix(a, 28.6);
         RecyclerView rows = a.binding.partnerList;
         rows.measure(0, 0);
         rows.layout(0, 0, 2000, 600);
         return a;
+    }
+
+    void fix(OfferDetailActivity a, double lat) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(77.1);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(fix);
+        driver.idle();
     }
 
     View row(OfferDetailActivity a, int i) {
@@ -124,10 +133,25 @@ public class OfferDetailJobTest {
         a.map.performMarkerClick(a.map.getMarkers().get(2));
         driver.idleFor(2000);
         assertEquals(2, ((LinearLayoutManager) rows.getLayoutManager()).findLastVisibleItemPosition());
+        a.map.performMarkerClick(a.currentMarker);
+        driver.idleFor(2000);
+        assertEquals(2, ((LinearLayoutManager) rows.getLayoutManager()).findLastVisibleItemPosition());
+    }
+
+    @Test
+    public void ownMarkerFollowsFixesAfterResume() {
+        OfferDetailActivity a = open();
+        screen.pause().resume();
+        fix(a, 28.5);
+        assertEquals(28.5, a.currentMarker.getPosition().latitude, 1e-6);
     }
 
     Activity pay(OfferDetailActivity a, String button) {
-        orderDialog(a, 0).getChildAt(4).performClick();
+        return pay(a, orderDialog(a, 0), button);
+    }
+
+    Activity pay(OfferDetailActivity a, ViewGroup dialog, String button) {
+        dialog.getChildAt(4).performClick();
         Activity p = driver.follow();
         assertTrue(p instanceof PaymentHookActivity);
         ArrayList<View> found = new ArrayList<>();
@@ -150,5 +174,17 @@ public class OfferDetailJobTest {
         pay(a, "Payment done");
         assertOrder("p1", uid);
         assertTrue(driver.follow() instanceof OfferActivity);
+    }
+
+    @Test
+    public void orderDialogOutlivesRotation() {
+        orderDialog(open(), 0);
+        screen.recreate();
+        driver.idle();
+        OfferDetailActivity a = screen.get();
+        ViewGroup dialog = (ViewGroup) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("b")).getView();
+        assertEquals("Asha Stores\nAsha Stores Road\n981000002", ((TextView) dialog.getChildAt(2)).getText().toString());
+        pay(a, dialog, "Payment done");
+        assertOrder("p1", uid);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * A partner shop as the offer detail screen lists it, read from its prtnr document.
  */
-public class Partner {
+public class Partner implements java.io.Serializable {
     private String id;
     private String title;
     private String name;

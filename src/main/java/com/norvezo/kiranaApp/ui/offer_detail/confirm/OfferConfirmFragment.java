@@ -33,11 +33,12 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
     private OfferDetailView listener;
 
     /**
-     * The arguments bundle stays empty. The partner and the offer are held only in the two fields
-     * set below.
+     * The arguments keep the partner, so a dialog rebuilt after rotation or process recreation
+     * still has it; the offer is held only in its field.
      */
     public static OfferConfirmFragment newInstance(Partner offer, Offer offers) {
         Bundle args = new Bundle();
+        args.putSerializable("partner", offer);
 
         OfferConfirmFragment fragment = new OfferConfirmFragment();
         fragment.setArguments(args);
@@ -57,6 +58,7 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
 
         binding.setViewModel(viewModel);
 
+        offer = (Partner) getArguments().getSerializable("partner");
         // The Partner passed to newInstance must be non-null here. The text is three lines: name,
         // address and phone.
         binding.offerInfo.setText(offer.getName() + "\n" + offer.getAddress() + "\n" + offer.getPhone());
