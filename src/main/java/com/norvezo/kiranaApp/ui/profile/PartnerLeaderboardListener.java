@@ -24,9 +24,10 @@ class PartnerLeaderboardListener implements com.google.android.gms.tasks.OnSucce
         if (!queryDocumentSnapshots.isEmpty()) {
             com.google.firebase.firestore.DocumentSnapshot documentSnapshot = queryDocumentSnapshots.getDocuments().get(0);
             Log.d("rankingss_222", documentSnapshot.getData().toString());
-            Log.d("pointss:", documentSnapshot.getData().get("life").toString());
+            Log.d("pointss:", String.valueOf(documentSnapshot.getData().get("life")));
             Map<String, Number> partnerLife = new HashMap<>();
             partnerLife = (Map<String, Number>) documentSnapshot.getData().get("life");
+            if (partnerLife == null) partnerLife = new HashMap<>();
             LeaderboardEntry partnerEntry = new LeaderboardEntry();
             partnerEntry.setName(documentSnapshot.getData().get("name") != null ? documentSnapshot.getData().get("name").toString() : "");
             partnerEntry.setPhone(documentSnapshot.getData().get("phn").toString());

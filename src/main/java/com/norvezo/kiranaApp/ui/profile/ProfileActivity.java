@@ -263,6 +263,8 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
 
+        // A reload replaces the dividers of the previous one rather than adding to them.
+        while (binding.leaderboardRecycler.getItemDecorationCount() > 0) binding.leaderboardRecycler.removeItemDecorationAt(0);
         binding.leaderboardRecycler.addItemDecoration(new DividerItemDecoration(getBaseContext(), LinearLayoutManager.VERTICAL));
         binding.leaderboardRecycler.setLayoutManager(layoutManager);
         binding.leaderboardRecycler.addItemDecoration(new DividerItemDecoration(getBaseContext(), LinearLayoutManager.HORIZONTAL));

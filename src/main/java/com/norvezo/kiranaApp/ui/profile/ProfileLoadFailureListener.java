@@ -12,5 +12,8 @@ class ProfileLoadFailureListener implements com.google.android.gms.tasks.OnFailu
 	@Override
 	public void onFailure(Exception e) {
 		Log.d("&&&&", "onFailure: " + e.getMessage());
+		// The navigator is the profile screen; its connection dialog retries the load.
+		ProfileActivity activity = (ProfileActivity) viewModel.getNavigator();
+		activity.showErrorDialog(activity, e.getMessage());
 	}
 }

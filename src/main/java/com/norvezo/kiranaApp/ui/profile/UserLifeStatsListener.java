@@ -23,8 +23,9 @@ class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessLis
             Map<String, Number> lifeStatsMap = new HashMap<>();
             for (com.google.firebase.firestore.DocumentSnapshot snapshot : userDocs.getDocuments()) {
                 Log.d("USER_FULL_DATA", snapshot.getData().toString());
-                Log.d("LIFE:", snapshot.getData().get("life").toString());
+                Log.d("LIFE:", String.valueOf(snapshot.getData().get("life")));
                 lifeStatsMap = (Map<String, Number>) (snapshot.getData().get("life"));
+                if (lifeStatsMap == null) lifeStatsMap = new HashMap<>();
                 long orders = lifeStatsMap.get("o") != null ? Long.parseLong(lifeStatsMap.get("o").toString()) : 0;
                 long points = lifeStatsMap.get("s") != null ? Long.parseLong(lifeStatsMap.get("s").toString()) : 0;
                 long sales = lifeStatsMap.get("tSale") != null ? Long.parseLong(lifeStatsMap.get("tSale").toString()) : 0;

@@ -211,6 +211,17 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void ownEntryWithoutLifeStatsShowsZeros() {
+        user = d.signedIn("9876543210", "plan1", "plan1");
+        others();
+        AppDriver.put("partnerLeaderboard", user.getUid(), Map.of("uid", user.getUid(), "name", "Asha", "phn", "9876543210"));
+        ProfileActivity p = profile();
+        View v = p.getWindow().getDecorView();
+        assertEquals(List.of("0", "0", "0"), List.of(text(v, R.id.offers), text(v, R.id.sub_count), text(v, R.id.total_sale)));
+        assertEquals(List.of("400", "Asha", "0", "" + R.drawable.round_light_blue), row(p.findViewById(R.id.leaderboard_recycler), 9));
+    }
+
+    @Test
     public void genderPicksProfilePicture() {
         ProfileActivity p = profile();
         ImageView picture = p.findViewById(R.id.outide_imageview_p);
