@@ -64,6 +64,8 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
     String topicTitle;
     String hashTag;
     int selectedIndex;
+    // The no-feed dialog last shown; onDestroy dismisses it so its window does not outlive the screen.
+    private Dialog offerDialog;
 
     /**
      * hashTag must be non-null because equalsIgnoreCase is called on it. An empty hashtag falls
@@ -173,6 +175,7 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
         btn_close.setOnClickListener(new DismissClickListener(this, dialog));
 
         dialog.show();
+        offerDialog = dialog;
         // Registered after show(), but it still fires for any later dismissal, including the timed
         // one.
         dialog.setOnDismissListener(new DialogDismissListener(this));
@@ -285,6 +288,7 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
             // This runs after onCreate, so setupViews has already checked the feed size against
             // the list as it was then.
@@ -300,6 +304,14 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (offerDialog != null) {
+            offerDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 

@@ -45,8 +45,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
     public void onBindViewHolder(@NonNull final FeedViewHolder holder, final int position) {
 
 
-        // Items of type "loading" keep their progress bar and load no image. A recycled holder
-        // keeps the image and progress state it last had.
+        // Items of type "loading" show their progress bar and no image, also on a recycled holder.
         if (!feedList.get(position).getType().equals("loading")) {
 
             holder.progressBar.hide();
@@ -55,6 +54,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
                     .load(feedList.get(position).getImageUri())
                     .centerCrop()
                     .into(holder.image);
+        } else {
+            holder.progressBar.show();
+            Glide.with(context).clear(holder.image);
         }
 
         holder.caption.setText(feedList.get(position).getCaption());

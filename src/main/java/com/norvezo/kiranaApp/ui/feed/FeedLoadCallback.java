@@ -51,7 +51,7 @@ class FeedLoadCallback implements OnCompleteListener<String> {
         this.activity.feedAdapter.notifyDataSetChanged();
       }
 
-      // Only this branch hides the progress bar; the failure branch leaves it showing.
+      // The failure branch below hides it too and opens the retry dialog.
       this.activity.binding.progressBar.hide();
 
       // An empty array such as "[]" opens the no-feed dialog, which closes itself after 3 seconds.
@@ -62,6 +62,8 @@ class FeedLoadCallback implements OnCompleteListener<String> {
 
     } else {
       Timber.d(task.getException());
+      this.activity.binding.progressBar.hide();
+      this.activity.showConnectionErrorDialog(this.activity, "First Custom Dialog");
     }
   }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Every document needs ttl, val, thmb and iVal, or toString on the missing value throws. The list
- * is not cleared before adding, so each load appends to it.
+ * is cleared before adding, so a reload does not repeat topics.
  */
 class TopicsLoadListener implements OnSuccessListener<QuerySnapshot> {
   final FeedViewModel viewModel;
@@ -23,11 +23,12 @@ class TopicsLoadListener implements OnSuccessListener<QuerySnapshot> {
 
   @Override
   public void onSuccess(QuerySnapshot documentSnapshots) {
-    // An empty result clears topics but never calls the navigator, so the strip keeps its previous
-    // adapter.
+    // An empty result clears topics and still calls the navigator, which sets up the feed list.
     if (documentSnapshots.isEmpty()) {
       this.viewModel.topics.clear();
+      this.viewModel.getNavigator().onTopicsLoaded(this.viewModel.topics, 0);
     } else {
+      this.viewModel.topics.clear();
       int count = 0;
       for (DocumentSnapshot snapshot : documentSnapshots.getDocuments()) {
         count++;

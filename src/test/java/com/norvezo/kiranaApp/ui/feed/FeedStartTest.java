@@ -10,18 +10,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvezo.kiranaApp.AppDriver;
 import com.norvezo.kiranaApp.R;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +127,51 @@ public class FeedStartTest {
         assertEquals(driver.app.getString(R.string.no_insta_feed), ((TextView) dialog.findViewById(R.id.offer__error_alert_text)).getText().toString());
         driver.idleFor(3000);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void noActiveTopicsStillShowsThePosts() {
+        AppDriver driver = new AppDriver();
+        topic("c", 3, false, "off");
+        post("p1", "saathealth101", "Eat well");
+        FeedActivity feed = openFeed(driver);
+        assertEquals("Eat well", text(feed.findViewById(R.id.feed_recycler_view), 0, R.id.feed_caption).getText().toString());
+    }
+
+    @Test
+    public void aFailedFeedFetchHidesProgressAndItsRetryLoadsTheFeed() {
+        AppDriver driver = new AppDriver();
+        topic("a", 1, true, "saathealth101");
+        topic("b", 2, true, "yoga");
+        post("p1", "saathealth101", "Eat well");
+        post("p2", "yoga", "Stretch");
+        FeedActivity feed = openFeed(driver);
+        RecyclerView topics = feed.findViewById(R.id.instafeed_recycler), posts = feed.findViewById(R.id.feed_recycler_view);
+        Dialog before = ShadowDialog.getLatestDialog();
+        FirebaseFirestore.getInstance().disableNetwork();
+        topics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.thumbnail).performClick();
+        driver.idleFor(1000);
+        assertEquals(View.GONE, feed.binding.progressBar.getVisibility());
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertTrue(retry != before && retry.isShowing());
+        FirebaseFirestore.getInstance().enableNetwork();
+        retry.findViewById(R.id.btn_close).performClick();
+        driver.idle();
+        assertEquals("Stretch", text(posts, 0, R.id.feed_caption).getText().toString());
+        assertEquals(2, topics.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecreatedFeedListsTopicsOnce() {
+        AppDriver driver = new AppDriver();
+        topic("a", 1, true, "saathealth101");
+        driver.signedIn("9876543210", "plan1", "plan1");
+        AppDriver.put("prtnr_app_update_config", "current", Map.of("live", true, "app_v", "1.0"));
+        driver.launch().findViewById(R.id.navigation_feeds).performClick();
+        ActivityController<FeedActivity> c = Robolectric.buildActivity(FeedActivity.class, driver.nextStarted()).setup();
+        driver.idle();
+        c.recreate();
+        driver.idle();
+        assertEquals(1, ((RecyclerView) c.get().findViewById(R.id.instafeed_recycler)).getAdapter().getItemCount());
     }
 }
