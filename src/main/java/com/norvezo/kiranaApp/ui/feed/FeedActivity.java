@@ -237,6 +237,8 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
         binding.instafeedRecycler.scrollToPosition(selectedIndex);
 
 
+        // A reload (the retry after a failed fetch) replaces the divider rather than adding another.
+        while (binding.feedRecyclerView.getItemDecorationCount() > 0) binding.feedRecyclerView.removeItemDecorationAt(0);
         binding.feedRecyclerView.addItemDecoration(new DividerItemDecoration(getBaseContext(), DividerItemDecoration.VERTICAL));
 
         // FeedLoadCallback calls feedAdapter directly, so this must have run before a feed fetch

@@ -201,14 +201,13 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
 
     public void signOut() {
 
-        // Only mode 3 signs out and moves to login; modes 1 and 2 do nothing here.
+        // Modes 1 and 2 fall through to mode 3, which signs out and moves to login.
         int signInProvider = viewModel.getDataManager().getCurrentUserLoggedInMode();
         timber.log.Timber.d("firebaseSignOut " + signInProvider);
 
         switch (signInProvider) {
             case 1:
             case 2:
-                break;
             case 3: {//logout the firebase
                 FirebaseAuth.getInstance().signOut();
                 viewModel.getDataManager().setUserAsLoggedOut();

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.norvezo.kiranaApp.AppDriver;
 import com.norvezo.kiranaApp.R;
+import com.norvezo.kiranaApp.data.DataManager;
 import com.norvezo.kiranaApp.ui.feed.FeedActivity;
 import com.norvezo.kiranaApp.ui.login.LoginActivity;
 import com.norvezo.kiranaApp.ui.profile.ProfileActivity;
@@ -203,6 +204,8 @@ public class OfferJobsTest {
     @Test
     public void signOutReturnsToLogin() {
         OfferActivity a = start("1.0");
+        // a Google user (mode 1) is signed out as a phone user is
+        d.dataManager().updateUserInfo("g1", DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE, "Asha", null, null, null, "plan1", "gold");
         a.findViewById(R.id.logout).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
