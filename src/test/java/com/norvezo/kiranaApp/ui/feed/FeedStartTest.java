@@ -159,6 +159,7 @@ public class FeedStartTest {
         driver.idle();
         assertEquals("Stretch", text(posts, 0, R.id.feed_caption).getText().toString());
         assertEquals(2, topics.getAdapter().getItemCount());
+        assertEquals(1, posts.getItemDecorationCount());
     }
 
     @Test
