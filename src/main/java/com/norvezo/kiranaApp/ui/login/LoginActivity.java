@@ -471,7 +471,6 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
         String pn = binding.passwordInput.getText().toString().replaceAll("[^0-9]", "");
         String otp = pn.isEmpty() ? "0" : pn;
-        long otpValue = Long.parseLong(otp);
         int resourceId;
         if (otp.length() == 6) {
             viewModel.setLoading(true);

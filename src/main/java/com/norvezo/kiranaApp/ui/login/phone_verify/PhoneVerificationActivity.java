@@ -162,7 +162,6 @@ public class PhoneVerificationActivity
         String otpString = binding.otpField.getText().toString();
         otpString = otpString.replaceAll("[^0-9]", "");
         if (otpString.isEmpty()) otpString = "0";
-        long o = Long.parseLong(otpString);
         String errorMessage;
         if (otpString.length() == 6) {
             errorMessage = "Verification in Progress...";
