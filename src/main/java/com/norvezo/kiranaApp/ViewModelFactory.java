@@ -30,15 +30,11 @@ import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
  */
 public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
    private final DataManager repository;
-   /**
-    * Despite its name, this field holds the SchedulerProvider. It is passed as the second
-    * constructor argument everywhere.
-    */
-   private final SchedulerProvider prefs;
+   private final SchedulerProvider schedulerProvider;
 
-   public ViewModelFactory(DataManager repository, SchedulerProvider prefs) {
+   public ViewModelFactory(DataManager repository, SchedulerProvider schedulerProvider) {
       this.repository = repository;
-      this.prefs = prefs;
+      this.schedulerProvider = schedulerProvider;
    }
 
    /**
@@ -49,45 +45,45 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
       if(modelClass.isAssignableFrom(MainViewModel.class)) {
-         return (T) new MainViewModel(this.repository, this.prefs);
+         return (T) new MainViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(FeedViewModel.class)) {
-         return (T) new FeedViewModel(this.repository, this.prefs);
+         return (T) new FeedViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(LoginPresenter.class)) {
-         return (T) new LoginPresenter(this.repository, this.prefs);
+         return (T) new LoginPresenter(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(OfferPresenter.class)) {
-         return (T) new OfferPresenter(this.repository, this.prefs);
+         return (T) new OfferPresenter(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(ConflictViewModel.class)) {
-         return (T) new ConflictViewModel(this.repository, this.prefs);
+         return (T) new ConflictViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(com.norvezo.kiranaApp.ui.offer.view.OfferPresenter.class)) {
-         return (T) new com.norvezo.kiranaApp.ui.offer.view.OfferPresenter(this.repository, this.prefs);
+         return (T) new com.norvezo.kiranaApp.ui.offer.view.OfferPresenter(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(SplashViewModel.class)) {
-         return (T) new SplashViewModel(this.repository, this.prefs);
+         return (T) new SplashViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(LocationViewModel.class)) {
-         return (T) new LocationViewModel(this.repository, this.prefs);
+         return (T) new LocationViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(LeaderboardViewModel.class)) {
-         return (T) new LeaderboardViewModel(this.repository, this.prefs);
+         return (T) new LeaderboardViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(SubscriptionConfirmPresenter.class)) {
-         return (T) new SubscriptionConfirmPresenter(this.repository, this.prefs);
+         return (T) new SubscriptionConfirmPresenter(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(VideosViewModel.class)) {
-         return (T) new VideosViewModel(this.repository, this.prefs);
+         return (T) new VideosViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(VideoPlayerPresenter.class)) {
-         return (T) new VideoPlayerPresenter(this.repository, this.prefs);
+         return (T) new VideoPlayerPresenter(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(OfferDetailViewModel.class)) {
-         return (T) new OfferDetailViewModel(this.repository, this.prefs);
+         return (T) new OfferDetailViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(SubscriptionViewModel.class)) {
-         return (T) new SubscriptionViewModel(this.repository, this.prefs);
+         return (T) new SubscriptionViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(OfferConformViewModel.class)) {
-         return (T) new OfferConformViewModel(this.repository, this.prefs);
+         return (T) new OfferConformViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(OfferConfirmPresenter.class)) {
-         return (T) new OfferConfirmPresenter(this.repository, this.prefs);
+         return (T) new OfferConfirmPresenter(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(PhoneVerificationViewModel.class)) {
-         return (T) new PhoneVerificationViewModel(this.repository, this.prefs);
+         return (T) new PhoneVerificationViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(WrongAnswerViewModel.class)) {
-         return (T) new WrongAnswerViewModel(this.repository, this.prefs);
+         return (T) new WrongAnswerViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(PaymentHookViewModel.class)) {
-         return (T) new PaymentHookViewModel(this.repository, this.prefs);
+         return (T) new PaymentHookViewModel(this.repository, this.schedulerProvider);
       } else if(modelClass.isAssignableFrom(MapsViewModel.class)) {
-         return (T) new MapsViewModel(this.repository, this.prefs);
+         return (T) new MapsViewModel(this.repository, this.schedulerProvider);
       } else {
          // An unlisted class throws instead of returning null, so every new ViewModel needs its
          // own branch here.

@@ -8,27 +8,27 @@ import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
  */
 public final class ViewModelFactory_Factory implements dagger.internal.Factory<ViewModelFactory> {
    private final javax.inject.Provider<DataManager> repositoryProvider;
-   private final javax.inject.Provider<SchedulerProvider> prefsProvider;
+   private final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
 
-   public ViewModelFactory_Factory(javax.inject.Provider<DataManager> repositoryProvider, javax.inject.Provider<SchedulerProvider> prefsProvider) {
+   public ViewModelFactory_Factory(javax.inject.Provider<DataManager> repositoryProvider, javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
       this.repositoryProvider = repositoryProvider;
-      this.prefsProvider = prefsProvider;
+      this.schedulerProviderProvider = schedulerProviderProvider;
    }
 
-   public static ViewModelFactory_Factory create(javax.inject.Provider<DataManager> repositoryProvider, javax.inject.Provider<SchedulerProvider> prefsProvider) {
-      return new ViewModelFactory_Factory(repositoryProvider, prefsProvider);
+   public static ViewModelFactory_Factory create(javax.inject.Provider<DataManager> repositoryProvider, javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
+      return new ViewModelFactory_Factory(repositoryProvider, schedulerProviderProvider);
    }
 
    /**
     * Both providers are queried on every call, so each call builds a new ViewModelFactory. Whether
     * the dependencies are shared depends on the providers.
     */
-   public static ViewModelFactory provideInstance(javax.inject.Provider<DataManager> repositoryProvider, javax.inject.Provider<SchedulerProvider> prefsProvider) {
-      return new ViewModelFactory(repositoryProvider.get(), prefsProvider.get());
+   public static ViewModelFactory provideInstance(javax.inject.Provider<DataManager> repositoryProvider, javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
+      return new ViewModelFactory(repositoryProvider.get(), schedulerProviderProvider.get());
    }
 
    @Override
    public ViewModelFactory get() {
-      return provideInstance(this.repositoryProvider, this.prefsProvider);
+      return provideInstance(this.repositoryProvider, this.schedulerProviderProvider);
    }
 }
