@@ -525,7 +525,7 @@ public final class AppComponent2
         {
             // The map below keys this provider by WrongAnswerFragment.class, and that key is what
             // decides dispatch. The provider's class name plays no part in routing.
-            wrongAnswerFragmentBuilderProvider = new OfferConformRatingBuilderProvider(this);
+            wrongAnswerFragmentBuilderProvider = new OfferWrongAnswerBuilderProvider(this);
             videosFragmentBuilderProvider = new OfferVideosBuilderProvider(this);
         }
 
@@ -705,7 +705,7 @@ public final class AppComponent2
         {
             // Assigned before any inject call because the constructor runs initialize.
             // fragmentInjectorMap() reads this field every time it is called.
-            wrongAnswerFragmentBuilderProvider = new OfferConformTermsBuilderProvider(this);
+            wrongAnswerFragmentBuilderProvider = new SubscriptionConformWrongAnswerBuilderProvider(this);
         }
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap()
@@ -1056,7 +1056,7 @@ public final class AppComponent2
         private void initialize(SubscriptionSubcomponentBuilder subscriptionsubcomponentbuilder)
         {
             // The map below keys this provider by WrongAnswerFragment.class.
-            wrongAnswerFragmentBuilderProvider = new OfferConformDetailsBuilderProvider(this);
+            wrongAnswerFragmentBuilderProvider = new SubscriptionWrongAnswerBuilderProvider(this);
         }
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap()
@@ -1179,7 +1179,7 @@ public final class AppComponent2
         {
             // Set once per OfferConformSubcomponentImpl. The map below keys it by
             // WrongAnswerFragment.class.
-            wrongAnswerFragmentBuilderProvider = new OfferConformPriceBuilderProvider(this);
+            wrongAnswerFragmentBuilderProvider = new OfferConformWrongAnswerBuilderProvider(this);
         }
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap()

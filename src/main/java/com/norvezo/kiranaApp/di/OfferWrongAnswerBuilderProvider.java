@@ -4,10 +4,10 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponen
 
 import javax.inject.Provider;
 
-class OfferConformRatingBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
+class OfferWrongAnswerBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
   final AppComponent2.OfferSubcomponentImpl component;
 
-  OfferConformRatingBuilderProvider(AppComponent2.OfferSubcomponentImpl component) {
+  OfferWrongAnswerBuilderProvider(AppComponent2.OfferSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -4,10 +4,10 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponen
 
 import javax.inject.Provider;
 
-class OfferConformDetailsBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
+class SubscriptionWrongAnswerBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
   final AppComponent2.SubscriptionSubcomponentImpl component;
 
-  OfferConformDetailsBuilderProvider(AppComponent2.SubscriptionSubcomponentImpl component) {
+  SubscriptionWrongAnswerBuilderProvider(AppComponent2.SubscriptionSubcomponentImpl component) {
     this.component = component;
   }
 

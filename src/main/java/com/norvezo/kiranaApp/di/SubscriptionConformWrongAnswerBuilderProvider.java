@@ -4,10 +4,10 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponen
 
 import javax.inject.Provider;
 
-class OfferConformTermsBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
+class SubscriptionConformWrongAnswerBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
   final AppComponent2.SubscriptionConformSubcomponentImpl component;
 
-  OfferConformTermsBuilderProvider(AppComponent2.SubscriptionConformSubcomponentImpl component) {
+  SubscriptionConformWrongAnswerBuilderProvider(AppComponent2.SubscriptionConformSubcomponentImpl component) {
     this.component = component;
   }
 

@@ -4,10 +4,10 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerFragmentComponen
 
 import javax.inject.Provider;
 
-class OfferConformPriceBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
+class OfferConformWrongAnswerBuilderProvider implements Provider<WrongAnswerFragmentComponent.WrongAnswerFragmentComponentBuilder> {
   final AppComponent2.OfferConformSubcomponentImpl component;
 
-  OfferConformPriceBuilderProvider(AppComponent2.OfferConformSubcomponentImpl component) {
+  OfferConformWrongAnswerBuilderProvider(AppComponent2.OfferConformSubcomponentImpl component) {
     this.component = component;
   }
 
