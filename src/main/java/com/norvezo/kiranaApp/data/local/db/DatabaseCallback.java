@@ -10,7 +10,7 @@ import java.util.HashSet;
 
 /**
  * Creates, drops and validates the users, questions and options tables; the statements here and
- * the expected column maps in e must describe the same schema.
+ * the expected column maps in validateMigration must describe the same schema.
  */
 class DatabaseCallback extends RoomOpenHelper.Delegate {
   final AppDatabase_Impl database;
