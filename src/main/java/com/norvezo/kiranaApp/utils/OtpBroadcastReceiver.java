@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.util.regex.Matcher;
@@ -45,9 +46,9 @@ public class OtpBroadcastReceiver extends BroadcastReceiver {
             Bundle extras = intent.getExtras();
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             timber.log.Timber.d(String.valueOf(status));
-            // Status codes other than 0, 15 and 13 reach no listener.
+            // Status codes other than SUCCESS, TIMEOUT and ERROR reach no listener.
             switch (status.getStatusCode()) {
-                case 0:
+                case CommonStatusCodes.SUCCESS:
                     // Get SMS message contents
                     String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     timber.log.Timber.d(message);
@@ -56,7 +57,7 @@ public class OtpBroadcastReceiver extends BroadcastReceiver {
                         otpListener.onOtpReceived(extractOtp(message));
                     }
                     break;
-                case 15:
+                case CommonStatusCodes.TIMEOUT:
                     // Waiting for SMS timed out
                     if(otpListener!=null){
                         otpListener.onTimeout();
@@ -64,7 +65,7 @@ public class OtpBroadcastReceiver extends BroadcastReceiver {
                     break;
 
                 // This is the last case, so leaving the block needs no break.
-                case 13: {
+                case CommonStatusCodes.ERROR: {
                     if(otpListener!=null){
                         otpListener.onError("OTP Receive Error");
                     }
