@@ -29,14 +29,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends BaseView
     }
 
     public int getViewModelId() {
-        return getMenuIndex();
-    }
-
-    public int getMenuIndex() {
-        return getOtpLength();
-    }
-
-    public int getOtpLength() {
         return 5;
     }
 

@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
 
     // data-binding variable id of the view model
     @Override
-    public int getOtpLength() {
+    public int getBindingVariable() {
         return 5;
     }
 
