@@ -48,10 +48,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends BaseView
         return viewDataBinding;
     }
 
-    public B createBinding() {
-        return viewDataBinding;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The view model factory must be injected before getViewModel/createViewModel runs.

@@ -264,7 +264,7 @@ public class SubscriptionConformActivity extends BaseActivity<SubscriptionConfor
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        binding = createBinding();
+        binding = getBinding();
         // viewModel comes from createViewModel, which must already have run by this point.
         // Otherwise this line throws.
         viewModel.attachView(this);
