@@ -17,7 +17,7 @@ import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.data.model.item.VideoItem;
 import com.norvezo.kiranaApp.binding.SubscriptionConfirmBinding;
-import com.norvezo.kiranaApp.core.base.BaseFragment2;
+import com.norvezo.kiranaApp.core.base.BaseBindingFragment;
 import com.norvezo.kiranaApp.ui.subscription_conform.adapter.VideoAdapter;
 import com.facebook.FacebookSdk;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 /**
  * Loads the videos for the topic passed in under "Topic" and shows them in a vertical list.
  */
-public class VideosFragment extends BaseFragment2<SubscriptionConfirmBinding, VideosViewModel> implements VideosView {
+public class VideosFragment extends BaseBindingFragment<SubscriptionConfirmBinding, VideosViewModel> implements VideosView {
 
 
     @Inject

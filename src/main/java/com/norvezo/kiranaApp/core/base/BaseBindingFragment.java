@@ -16,7 +16,7 @@ import dagger.android.support.AndroidSupportInjection;
  * Fragment counterpart of BaseActivity: injected on attach, so createViewModel can use the
  * factory when the view is created.
  */
-public abstract class BaseFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
+public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
 
     private B viewDataBinding;
 
