@@ -1,4 +1,4 @@
-package com.bumptech.glide.load.a;
+package com.bumptech.glide.load.data;
 
 import java.io.IOException;
 import java.io.OutputStream;

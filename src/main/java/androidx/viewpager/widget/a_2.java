@@ -1,4 +1,4 @@
-package b.v.a;
+package androidx.viewpager.widget;
 
 import android.database.DataSetObserver;
 import android.os.Parcelable;
@@ -38,7 +38,7 @@ public abstract class a_2 {
     public abstract void c(DataSetObserver observer);
 
     /**
-     * This method is package-private, so any concrete subclass must sit in package b.v.a to
+     * This method is package-private, so any concrete subclass must sit in this package to
      * implement it.
      */
     abstract void b(DataSetObserver observer);

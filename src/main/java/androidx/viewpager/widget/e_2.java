@@ -1,4 +1,4 @@
-package b.v.a;
+package androidx.viewpager.widget;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the ViewPager passed in and one scratch Rect, which is reused on every call instead of
