@@ -11,12 +11,12 @@ import androidx.core.view.ViewCompat;
  * Keeps the ViewPager passed in and one scratch Rect, which is reused on every call instead of
  * allocating per call.
  */
-class e_2 implements OnApplyWindowInsetsListener {
-   final ViewPager b_4;
+class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
+   final ViewPager viewPager;
    private final Rect a;
 
-   e_2(ViewPager viewPager) {
-      this.b_4 = viewPager;
+   ViewPagerInsetsListener(ViewPager viewPager) {
+      this.viewPager = viewPager;
       this.a = new Rect();
    }
 
@@ -35,8 +35,8 @@ class e_2 implements OnApplyWindowInsetsListener {
          int i = 0;
 
          // Reduce the insets to the smallest ones consumed by any child
-         for(int count = this.b_4.getChildCount(); i < count; ++i) {
-            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.b_4.getChildAt(i), applied);
+         for(int count = this.viewPager.getChildCount(); i < count; ++i) {
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.viewPager.getChildAt(i), applied);
             tempRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), tempRect.left);
             tempRect.top = Math.min(childInsets.getSystemWindowInsetTop(), tempRect.top);
             tempRect.right = Math.min(childInsets.getSystemWindowInsetRight(), tempRect.right);
