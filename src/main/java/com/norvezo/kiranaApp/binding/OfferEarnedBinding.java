@@ -13,7 +13,7 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerViewModel;
 /**
  * No expressions bind to views here, so this class only maps views and accepts the view model.
  */
-public class OfferEarnedBinding extends OfferConfirmBinding2 {
+public class OfferEarnedBinding extends WrongAnswerBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
 

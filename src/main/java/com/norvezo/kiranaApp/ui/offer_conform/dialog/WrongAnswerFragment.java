@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
-import com.norvezo.kiranaApp.binding.OfferConfirmBinding2;
+import com.norvezo.kiranaApp.binding.WrongAnswerBinding;
 import com.norvezo.kiranaApp.core.base.BaseFragment;
 
 public class WrongAnswerFragment extends BaseFragment implements WrongAnswerView {
@@ -22,7 +22,7 @@ public class WrongAnswerFragment extends BaseFragment implements WrongAnswerView
 
     ViewModelFactory viewModelFactory;
     private WrongAnswerViewModel viewModel;
-    private OfferConfirmBinding2 binding;
+    private WrongAnswerBinding binding;
 
 
     @Override

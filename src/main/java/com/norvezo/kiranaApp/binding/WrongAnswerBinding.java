@@ -13,7 +13,7 @@ import com.norvezo.kiranaApp.ui.offer_conform.dialog.WrongAnswerViewModel;
  * Holds the views of a result dialog for WrongAnswerViewModel. A subclass must pass them in
  * parameter order; many share a type, so a swap still compiles but wires the wrong view.
  */
-public abstract class OfferConfirmBinding2 extends ViewDataBinding {
+public abstract class WrongAnswerBinding extends ViewDataBinding {
     protected WrongAnswerViewModel viewModel;
     public final Button continueButton;
     public final TextView correctAnswerText;
@@ -28,7 +28,7 @@ public abstract class OfferConfirmBinding2 extends ViewDataBinding {
     public final Guideline guideline5;
     public final TextView pointText;
 
-    protected OfferConfirmBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected WrongAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button continueButton, TextView correctAnswerText, TextView earnedText, TextView earnedPointText
             , Guideline guideline1, Guideline guideline10, Guideline guideline12, Guideline guideline2
             , Guideline guideline3, Guideline guideline4, Guideline guideline5, TextView pointText) {
