@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Every view is reached by id and none by expression, so executeBindings only clears the dirty
  * bits.
  */
-public class OfferConfirmBindingImpl extends OfferConfirmBinding3 {
+public class OfferConfirmBindingImpl extends OfferConformBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ViewModelFactory;
-import com.norvezo.kiranaApp.binding.OfferConfirmBinding3;
+import com.norvezo.kiranaApp.binding.OfferConformBinding;
 import com.norvezo.kiranaApp.core.base.BaseActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -29,13 +29,13 @@ import java.util.Date;
 import javax.inject.Inject;
 
 public class OfferConformActivity
-    extends BaseActivity<OfferConfirmBinding3, OfferConformViewModel>
+    extends BaseActivity<OfferConformBinding, OfferConformViewModel>
     implements OfferConformView, dagger.android.support.HasSupportFragmentInjector {
 
   OfferConformViewModel viewModel;
   @Inject ViewModelFactory viewModelFactory;
   @Inject dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> injector;
-  OfferConfirmBinding3 binding;
+  OfferConformBinding binding;
   boolean phoneVerified = false;
   FirebaseAnalytics analytics;
   private String offerId;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Base binding for the offer confirmation layout, with its form fields, texts and loading overlay.
  * It holds an OfferConformViewModel.
  */
-public abstract class OfferConfirmBinding3 extends ViewDataBinding {
+public abstract class OfferConformBinding extends ViewDataBinding {
 
   public final ContentLoadingProgressBar addressLookingUp;
 
@@ -40,7 +40,7 @@ public abstract class OfferConfirmBinding3 extends ViewDataBinding {
 
   protected OfferConformViewModel offerConfirmViewModel;
 
-  protected OfferConfirmBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OfferConformBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ContentLoadingProgressBar addressLookingUp, Button confirmButton, EditText editText,
       FrameLayout loadingLayout, TextView offerDetailsText, TextInputEditText priceEditText,
       TextView captionText, TextView verifyPhoneText) {
