@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosViewModel;
 
-public class TopicVideosBinding extends SubscriptionConfirmBinding {
+public class TopicVideosBinding extends VideosBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
 

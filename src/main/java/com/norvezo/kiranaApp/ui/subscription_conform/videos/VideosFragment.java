@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvezo.kiranaApp.ViewModelFactory;
 import com.norvezo.kiranaApp.R;
 import com.norvezo.kiranaApp.data.model.item.VideoItem;
-import com.norvezo.kiranaApp.binding.SubscriptionConfirmBinding;
+import com.norvezo.kiranaApp.binding.VideosBinding;
 import com.norvezo.kiranaApp.core.base.BaseFragment2;
 import com.norvezo.kiranaApp.ui.subscription_conform.adapter.VideoAdapter;
 import com.facebook.FacebookSdk;
@@ -33,13 +33,13 @@ import javax.inject.Inject;
 /**
  * Loads the videos for the topic passed in under "Topic" and shows them in a vertical list.
  */
-public class VideosFragment extends BaseFragment2<SubscriptionConfirmBinding, VideosViewModel> implements VideosView {
+public class VideosFragment extends BaseFragment2<VideosBinding, VideosViewModel> implements VideosView {
 
 
     @Inject
     ViewModelFactory viewModelFactory;
     private VideosViewModel viewModel;
-    private SubscriptionConfirmBinding binding;
+    private VideosBinding binding;
     private FirebaseFirestore firestore;
     private VideoAdapter adapter;
     String topic;

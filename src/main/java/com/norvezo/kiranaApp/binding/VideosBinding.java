@@ -11,12 +11,12 @@ import com.norvezo.kiranaApp.ui.subscription_conform.videos.VideosViewModel;
  * Holds the views of a layout with a recycler and an included bottom navigation bar. Subclasses
  * supply them in constructor order.
  */
-public abstract class SubscriptionConfirmBinding extends ViewDataBinding {
+public abstract class VideosBinding extends ViewDataBinding {
     protected VideosViewModel viewModel;
     public final RecyclerView recyclerView;
     public final BottomNavigationBarBinding bottomNavigation;
 
-    protected SubscriptionConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected VideosBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BottomNavigationBarBinding bottomNavigation, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigation = bottomNavigation;
