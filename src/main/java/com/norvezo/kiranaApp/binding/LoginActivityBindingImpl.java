@@ -90,16 +90,16 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
         this.progressBar.setTag(null);
         this.loginButton.setTag(null);
         this.registerButton.setTag(null);
-        this.showPasswordButton.setTag(null);
-        this.clearInputButton.setTag(null);
+        this.facebookButton.setTag(null);
+        this.googleButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Links the root view to this binding, so the binding can be looked up from the view.
         setRootTag(root);
         // listeners
         clickCallback3 = new PositionClickListener(this, 3);
-        // Positions are the keys onPositionClick switches on: 1 login, 2 register, 3 clear input,
-        // 4 show password. They must stay in step with the listeners attached in executeBindings.
+        // Positions are the keys onPositionClick switches on: 1 login, 2 register, 3 Google,
+        // 4 Facebook. They must stay in step with the listeners attached in executeBindings.
         clickCallback1 = new PositionClickListener(this, 1);
         clickCallback2 = new PositionClickListener(this, 2);
         clickCallback4 = new PositionClickListener(this, 4);
@@ -232,8 +232,8 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
         if ((dirtyFlags & 0x4L) != 0) {
             this.loginButton.setOnClickListener(clickCallback1);
             this.registerButton.setOnClickListener(clickCallback2);
-            this.showPasswordButton.setOnClickListener(clickCallback4);
-            this.clearInputButton.setOnClickListener(clickCallback3);
+            this.facebookButton.setOnClickListener(clickCallback4);
+            this.googleButton.setOnClickListener(clickCallback3);
         }
     }
 

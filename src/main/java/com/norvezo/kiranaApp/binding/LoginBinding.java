@@ -25,8 +25,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final Button loginButton;
     public final Button registerButton;
     public final RelativeLayout passwordLayout;
-    public final ImageButton showPasswordButton;
-    public final ImageButton clearInputButton;
+    public final ImageButton facebookButton;
+    public final ImageButton googleButton;
     public final EditText usernameInput;
     public final RelativeLayout errorLayout;
     public final TextView errorText;
@@ -37,8 +37,8 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout loginLayout, ContentLoadingProgressBar progressBar
-            , Button loginButton, Button registerButton, RelativeLayout passwordLayout, ImageButton showPasswordButton
-            , ImageButton clearInputButton, EditText usernameInput, RelativeLayout errorLayout, TextView errorText
+            , Button loginButton, Button registerButton, RelativeLayout passwordLayout, ImageButton facebookButton
+            , ImageButton googleButton, EditText usernameInput, RelativeLayout errorLayout, TextView errorText
             , EditText passwordInput, ImageView statusIcon, LinearLayout footerLayout, TextView footerText) {
         // The local field count comes from the subclass and covers its observed fields.
         super(_bindingComponent, _root, _localFieldCount);
@@ -47,8 +47,8 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.loginButton = loginButton;
         this.registerButton = registerButton;
         this.passwordLayout = passwordLayout;
-        this.showPasswordButton = showPasswordButton;
-        this.clearInputButton = clearInputButton;
+        this.facebookButton = facebookButton;
+        this.googleButton = googleButton;
         this.usernameInput = usernameInput;
         this.errorLayout = errorLayout;
         this.errorText = errorText;

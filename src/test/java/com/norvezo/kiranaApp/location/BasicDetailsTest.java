@@ -50,7 +50,7 @@ public class BasicDetailsTest {
         if (located) shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginActivity la = (LoginActivity) d.launch();
         if (!located) answerLocationPrompt(la, PackageManager.PERMISSION_DENIED);
-        la.getBinding().clearInputButton.performClick();
+        la.getBinding().googleButton.performClick();
         IntentForResult r;
         do r = shadowOf(la).getNextStartedActivityForResult(); while (r.requestCode != 9001);
         shadowOf(la).receiveResult(r.intent, RESULT_OK, new Intent().putExtra("email", "asha@shop.in").putExtra("idToken", token));

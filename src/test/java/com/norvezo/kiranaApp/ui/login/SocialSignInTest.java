@@ -71,9 +71,9 @@ public class SocialSignInTest {
         return r.requestCode;
     }
 
-    int answerGoogle(Intent data) { la.binding.clearInputButton.performClick(); return answer(RESULT_OK, data); }
+    int answerGoogle(Intent data) { la.binding.googleButton.performClick(); return answer(RESULT_OK, data); }
 
-    int answerFacebook(int resultCode, Intent data) { la.binding.showPasswordButton.performClick(); return answer(resultCode, data); }
+    int answerFacebook(int resultCode, Intent data) { la.binding.facebookButton.performClick(); return answer(resultCode, data); }
 
     /** Presses the sign-in button and answers it; the network drops once Auth has signed in, before the partner lookup. */
     void answerWithLookupOffline(View button, Intent data) {
@@ -111,7 +111,7 @@ public class SocialSignInTest {
     public void googleCancelStopsUnknownAsksPhoneKnownWithoutPartnerAsksDetails() {
         FirebaseUser u = existing(GoogleAuthProvider.getCredential(jwt("g3", "old@shop.in"), null));
         start();
-        la.binding.clearInputButton.performClick();
+        la.binding.googleButton.performClick();
         assertTrue(la.viewModel.getLoading().get());
         answer(RESULT_CANCELED, null);
         assertFalse(la.viewModel.getLoading().get());
@@ -135,7 +135,7 @@ public class SocialSignInTest {
         assertNull(shadowOf(la).getNextStartedActivityForResult());
         ShadowToast.reset();
         FirebaseFirestore.getInstance().enableNetwork();
-        answerWithLookupOffline(la.binding.clearInputButton, google("g7", "lata@shop.in"));
+        answerWithLookupOffline(la.binding.googleButton, google("g7", "lata@shop.in"));
         assertEquals(u, FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
         assertFalse(la.viewModel.getLoading().get());
@@ -153,7 +153,7 @@ public class SocialSignInTest {
         assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         FirebaseFirestore.getInstance().enableNetwork();
-        answerWithLookupOffline(la.binding.showPasswordButton, facebook("f9", "ravi@shop.in"));
+        answerWithLookupOffline(la.binding.facebookButton, facebook("f9", "ravi@shop.in"));
         assertEquals("Authentication Failed!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(la).getNextStartedActivityForResult());
     }
