@@ -89,7 +89,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
         // slot is free again.
         this.progressBar.setTag(null);
         this.loginButton.setTag(null);
-        this.registerButton.setTag(null);
+        this.verifyOtpButton.setTag(null);
         this.facebookButton.setTag(null);
         this.googleButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
@@ -98,7 +98,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
         setRootTag(root);
         // listeners
         clickCallback3 = new PositionClickListener(this, 3);
-        // Positions are the keys onPositionClick switches on: 1 login, 2 register, 3 Google,
+        // Positions are the keys onPositionClick switches on: 1 login, 2 verify OTP, 3 Google,
         // 4 Facebook. They must stay in step with the listeners attached in executeBindings.
         clickCallback1 = new PositionClickListener(this, 1);
         clickCallback2 = new PositionClickListener(this, 2);
@@ -231,7 +231,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
         // not when the model or the loading flag changes.
         if ((dirtyFlags & 0x4L) != 0) {
             this.loginButton.setOnClickListener(clickCallback1);
-            this.registerButton.setOnClickListener(clickCallback2);
+            this.verifyOtpButton.setOnClickListener(clickCallback2);
             this.facebookButton.setOnClickListener(clickCallback4);
             this.googleButton.setOnClickListener(clickCallback3);
         }

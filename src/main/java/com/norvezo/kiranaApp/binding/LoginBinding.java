@@ -23,7 +23,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final ContentLoadingProgressBar progressBar;
     protected LoginPresenter viewModel;
     public final Button loginButton;
-    public final Button registerButton;
+    public final Button verifyOtpButton;
     public final RelativeLayout passwordLayout;
     public final ImageButton facebookButton;
     public final ImageButton googleButton;
@@ -37,7 +37,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout loginLayout, ContentLoadingProgressBar progressBar
-            , Button loginButton, Button registerButton, RelativeLayout passwordLayout, ImageButton facebookButton
+            , Button loginButton, Button verifyOtpButton, RelativeLayout passwordLayout, ImageButton facebookButton
             , ImageButton googleButton, EditText usernameInput, RelativeLayout errorLayout, TextView errorText
             , EditText passwordInput, ImageView statusIcon, LinearLayout footerLayout, TextView footerText) {
         // The local field count comes from the subclass and covers its observed fields.
@@ -45,7 +45,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.loginLayout = loginLayout;
         this.progressBar = progressBar;
         this.loginButton = loginButton;
-        this.registerButton = registerButton;
+        this.verifyOtpButton = verifyOtpButton;
         this.passwordLayout = passwordLayout;
         this.facebookButton = facebookButton;
         this.googleButton = googleButton;

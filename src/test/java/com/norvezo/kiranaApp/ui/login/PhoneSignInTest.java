@@ -39,7 +39,7 @@ public class PhoneSignInTest {
 
     private void verify(String otp) {
         login.binding.passwordInput.setText(otp);
-        login.binding.registerButton.performClick();
+        login.binding.verifyOtpButton.performClick();
     }
 
     private String sentCode() {
