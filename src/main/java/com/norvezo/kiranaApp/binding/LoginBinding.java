@@ -28,8 +28,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final ImageButton facebookButton;
     public final ImageButton googleButton;
     public final EditText usernameInput;
-    public final RelativeLayout errorLayout;
-    public final TextView errorText;
+    public final RelativeLayout mobileLayout;
+    public final TextView orLoginText;
     public final EditText passwordInput;
     public final ImageView statusIcon;
     public final LinearLayout footerLayout;
@@ -38,7 +38,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout loginLayout, ContentLoadingProgressBar progressBar
             , Button loginButton, Button verifyOtpButton, RelativeLayout passwordLayout, ImageButton facebookButton
-            , ImageButton googleButton, EditText usernameInput, RelativeLayout errorLayout, TextView errorText
+            , ImageButton googleButton, EditText usernameInput, RelativeLayout mobileLayout, TextView orLoginText
             , EditText passwordInput, ImageView statusIcon, LinearLayout footerLayout, TextView footerText) {
         // The local field count comes from the subclass and covers its observed fields.
         super(_bindingComponent, _root, _localFieldCount);
@@ -50,8 +50,8 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.facebookButton = facebookButton;
         this.googleButton = googleButton;
         this.usernameInput = usernameInput;
-        this.errorLayout = errorLayout;
-        this.errorText = errorText;
+        this.mobileLayout = mobileLayout;
+        this.orLoginText = orLoginText;
         this.passwordInput = passwordInput;
         this.statusIcon = statusIcon;
         this.footerLayout = footerLayout;

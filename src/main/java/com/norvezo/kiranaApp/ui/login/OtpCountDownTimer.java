@@ -31,7 +31,7 @@ class OtpCountDownTimer extends CountDownTimer {
 
 //					between 18 and 20 seconds left
         if (millisUntilFinished < 20000 && millisUntilFinished > 18000) {
-            activity.binding.errorText.setText(activity.getString(R.string.alt_or_login_with));
+            activity.binding.orLoginText.setText(activity.getString(R.string.alt_or_login_with));
             @SuppressLint("UnknownNullness") Bundle data = new Bundle();
             data.putString("SaathealthPartner", "");
             activity.analytics.logEvent("k_otp_taking_time", data);
