@@ -123,7 +123,6 @@ public class PaymentsBindingImpl extends PaymentsBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentHookViewModel presenter = paymentsViewModel;
 
         // Listeners are attached only on a full rebind, because they look up the model when
         // clicked.

@@ -168,7 +168,6 @@ public class ShopDetailsFormBinding extends FormBaseBinding implements PositionI
             mDirtyFlags = 0;
         }
         //  binding execute
-        LocationViewModel viewModel = this.viewModel;
 
         // Listeners are attached only after invalidateAll, which sets 0x2. The two nulls leave no
         // nothing-selected handler and no attribute-change listener.
