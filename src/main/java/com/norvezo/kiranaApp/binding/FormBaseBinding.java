@@ -16,36 +16,27 @@ import androidx.databinding.ViewDataBinding;
 import com.norvezo.kiranaApp.location.LocationViewModel;
 
 /**
- * Base binding for fragment_details. Views are exposed under the layout's names and under the
- * names LocationFragment and its listeners use.
+ * Base binding for fragment_details. Fields are named as LocationFragment and its listeners use
+ * them.
  */
 public abstract class FormBaseBinding extends ViewDataBinding {
 
   public final EditText addressInput;
-  public final Button btnSet;
-  public final RelativeLayout detailLayout;
   public final ImageButton femaleButton;
   public final TextView femaleLabel;
   public final LinearLayout genderInputLayout;
   public final LinearLayout genderLabelLayout;
-  public final TextView latText;
   public final LinearLayout layoutEdit;
-  public final TextView logText;
   public final ImageButton maleButton;
   public final TextView maleLabel;
   public final LinearLayout mapLayout;
   public final EditText nameInput;
   public final AppCompatSpinner regionSpinner;
-  public final Button shopLatlong;
   public final ImageButton submitButton;
-  public final TextView welcomeText;
-
-  // Names used by LocationFragment and its listeners.
   public final RelativeLayout detailsLayout;
   public final TextView headingText;
   public final TextView latitudeText;
   public final TextView longitudeText;
-  public final AppCompatSpinner spinner;
   public final Button locationText;
   public final Button confirmLocationButton;
   // The icon beside the coordinates on the map panel; it has no id of its own.
@@ -54,31 +45,32 @@ public abstract class FormBaseBinding extends ViewDataBinding {
   protected LocationViewModel viewModel;
 
   protected FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText addressInput, Button btnSet, RelativeLayout detailLayout, ImageButton femaleButton,
-      TextView femaleLabel, LinearLayout genderInputLayout, LinearLayout genderLabelLayout,
-      TextView latText, LinearLayout layoutEdit, TextView logText, ImageButton maleButton,
-      TextView maleLabel, LinearLayout mapLayout, EditText nameInput, AppCompatSpinner regionSpinner,
-      Button shopLatlong, ImageButton submitButton, TextView welcomeText) {
+      EditText addressInput, Button confirmLocationButton, RelativeLayout detailsLayout,
+      ImageButton femaleButton, TextView femaleLabel, LinearLayout genderInputLayout,
+      LinearLayout genderLabelLayout, TextView latitudeText, LinearLayout layoutEdit,
+      TextView longitudeText, ImageButton maleButton, TextView maleLabel, LinearLayout mapLayout,
+      EditText nameInput, AppCompatSpinner regionSpinner, Button locationText,
+      ImageButton submitButton, TextView headingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressInput = addressInput;
-    this.btnSet = confirmLocationButton = btnSet;
-    this.detailLayout = detailsLayout = detailLayout;
+    this.confirmLocationButton = confirmLocationButton;
+    this.detailsLayout = detailsLayout;
     this.femaleButton = femaleButton;
     this.femaleLabel = femaleLabel;
     this.genderInputLayout = genderInputLayout;
     this.genderLabelLayout = genderLabelLayout;
-    this.latText = latitudeText = latText;
+    this.latitudeText = latitudeText;
     this.layoutEdit = layoutEdit;
-    this.logText = longitudeText = logText;
+    this.longitudeText = longitudeText;
     this.maleButton = maleButton;
     this.maleLabel = maleLabel;
     this.mapLayout = mapLayout;
     this.nameInput = nameInput;
-    this.regionSpinner = spinner = regionSpinner;
-    this.shopLatlong = locationText = shopLatlong;
+    this.regionSpinner = regionSpinner;
+    this.locationText = locationText;
     this.submitButton = submitButton;
-    this.welcomeText = headingText = welcomeText;
-    View icon = ((ViewGroup) latText.getParent()).getChildAt(0);
+    this.headingText = headingText;
+    View icon = ((ViewGroup) latitudeText.getParent()).getChildAt(0);
     this.locationIcon = icon instanceof ImageView ? (ImageView) icon : null;
   }
 

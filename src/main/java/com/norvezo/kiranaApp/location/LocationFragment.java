@@ -134,7 +134,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details, container, false);
 
 		final View view = binding.getRoot();
-		Spinner spinner = binding.spinner;
+		Spinner spinner = binding.regionSpinner;
 
 		dagger.android.support.AndroidSupportInjection.inject(this);
 		// viewModelFactory must already be set when the view model is created here.

@@ -72,7 +72,7 @@ public class BasicDetailsTest {
     void fill(String name, int region, boolean male) {
         form.binding.nameInput.setText(name);
         form.binding.addressInput.setText("12 MG Road");
-        form.binding.spinner.setSelection(region);
+        form.binding.regionSpinner.setSelection(region);
         if (male) form.binding.maleButton.performClick();
         d.idle();
     }
