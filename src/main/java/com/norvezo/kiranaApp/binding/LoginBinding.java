@@ -23,13 +23,13 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final ContentLoadingProgressBar progressBar;
     protected LoginPresenter viewModel;
     public final Button loginButton;
-    public final Button registerButton;
+    public final Button verifyOtpButton;
     public final RelativeLayout passwordLayout;
-    public final ImageButton showPasswordButton;
-    public final ImageButton clearInputButton;
+    public final ImageButton facebookButton;
+    public final ImageButton googleButton;
     public final EditText usernameInput;
-    public final RelativeLayout errorLayout;
-    public final TextView errorText;
+    public final RelativeLayout mobileLayout;
+    public final TextView orLoginText;
     public final EditText passwordInput;
     public final ImageView statusIcon;
     public final LinearLayout footerLayout;
@@ -37,21 +37,21 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout loginLayout, ContentLoadingProgressBar progressBar
-            , Button loginButton, Button registerButton, RelativeLayout passwordLayout, ImageButton showPasswordButton
-            , ImageButton clearInputButton, EditText usernameInput, RelativeLayout errorLayout, TextView errorText
+            , Button loginButton, Button verifyOtpButton, RelativeLayout passwordLayout, ImageButton facebookButton
+            , ImageButton googleButton, EditText usernameInput, RelativeLayout mobileLayout, TextView orLoginText
             , EditText passwordInput, ImageView statusIcon, LinearLayout footerLayout, TextView footerText) {
         // The local field count comes from the subclass and covers its observed fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.loginLayout = loginLayout;
         this.progressBar = progressBar;
         this.loginButton = loginButton;
-        this.registerButton = registerButton;
+        this.verifyOtpButton = verifyOtpButton;
         this.passwordLayout = passwordLayout;
-        this.showPasswordButton = showPasswordButton;
-        this.clearInputButton = clearInputButton;
+        this.facebookButton = facebookButton;
+        this.googleButton = googleButton;
         this.usernameInput = usernameInput;
-        this.errorLayout = errorLayout;
-        this.errorText = errorText;
+        this.mobileLayout = mobileLayout;
+        this.orLoginText = orLoginText;
         this.passwordInput = passwordInput;
         this.statusIcon = statusIcon;
         this.footerLayout = footerLayout;

@@ -50,7 +50,7 @@ public class BasicDetailsTest {
         if (located) shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginActivity la = (LoginActivity) d.launch();
         if (!located) answerLocationPrompt(la, PackageManager.PERMISSION_DENIED);
-        la.getBinding().clearInputButton.performClick();
+        la.getBinding().googleButton.performClick();
         IntentForResult r;
         do r = shadowOf(la).getNextStartedActivityForResult(); while (r.requestCode != 9001);
         shadowOf(la).receiveResult(r.intent, RESULT_OK, new Intent().putExtra("email", "asha@shop.in").putExtra("idToken", token));
@@ -72,7 +72,7 @@ public class BasicDetailsTest {
     void fill(String name, int region, boolean male) {
         form.binding.nameInput.setText(name);
         form.binding.addressInput.setText("12 MG Road");
-        form.binding.spinner.setSelection(region);
+        form.binding.regionSpinner.setSelection(region);
         if (male) form.binding.maleButton.performClick();
         d.idle();
     }
