@@ -302,9 +302,9 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         UserProfileChangeRequest.Builder profileBuilder = new UserProfileChangeRequest.Builder();
         profileBuilder.setDisplayName(map.get("name").toString());
         UserProfileChangeRequest profileUpdates = profileBuilder.build();
-        Log.d("RECHECKEED", "userProfileChangeRequest_1" + profileUpdates);
+        Log.d("RECHECKEED", "profile update: " + profileUpdates);
         if (user != null) {
-            Log.d("RECHECKEED", "USERFIREE_2" + user);
+            Log.d("RECHECKEED", "updating profile of " + user);
             user.updateProfile(profileUpdates).addOnCompleteListener(new SessionSaveListener(this, user));
         }
         if (user == null) {

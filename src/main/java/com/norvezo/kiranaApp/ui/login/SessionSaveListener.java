@@ -24,7 +24,7 @@ class SessionSaveListener implements OnCompleteListener<Void> {
         // The user is reported as logged in only after the save succeeds; on failure a message
         // is shown.
         if (task.isSuccessful()) {
-            Log.d("RECHECKEED", "USERFIREE_3"+user);
+            Log.d("RECHECKEED", "profile updated for "+user);
             // loginMode is read when the save completes, not when this listener is created.
             activity.viewModel.loginUser(user, activity.loginMode);
         } else {
