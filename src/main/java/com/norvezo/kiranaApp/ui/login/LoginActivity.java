@@ -377,8 +377,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         com.msg91.sendotpandroid.library.SendOTPConfigBuilder builder = com.msg91.sendotpandroid.library.SendOtpVerification.config("+91" + phoneNumber);
         builder.autoVerification(true);
         builder.context(this);
-        builder.unicode(Boolean.valueOf(false));
-        builder.httpsConnection(Boolean.valueOf(true));
+        builder.unicode(false);
+        builder.httpsConnection(true);
         builder.expiry("10");
         builder.senderId("STHLTH");
         builder.otplength("6");
