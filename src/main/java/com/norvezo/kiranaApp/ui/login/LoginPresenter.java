@@ -27,9 +27,9 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
         setIsLoading(true);
 
         if(loginMode == null) {
-            if (getDataManager().getCurrentUserLoggedInMode() == 1)
+            if (getDataManager().getCurrentUserLoggedInMode() == DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE.getType())
                 loginMode = DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE;
-            else if (getDataManager().getCurrentUserLoggedInMode() == 2)
+            else if (getDataManager().getCurrentUserLoggedInMode() == DataManager.LoginMode.LOGGED_IN_MODE_FB.getType())
                 loginMode = DataManager.LoginMode.LOGGED_IN_MODE_FB;
             else
                 loginMode = DataManager.LoginMode.LOGGED_IN_MODE_SERVER;
