@@ -255,7 +255,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.stopLoading();
+                    presenter.onLoginClicked();
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.handleLoginFailure();
+                    presenter.onVerifyOtpClicked();
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.startLoading();
+                    presenter.onGoogleLoginClicked();
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements PositionCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.showLoginScreen();
+                    presenter.onFacebookLoginClicked();
                 }
                 break;
             }

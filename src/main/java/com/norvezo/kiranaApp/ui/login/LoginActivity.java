@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onLoginFailed() {
+    public void verifyOtp() {
 
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
@@ -512,7 +512,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onLoadingStopped() {
+    public void lookUpPhoneNumber() {
         Log.d("&&&&&","msg91InitAndSend: " + binding.usernameInput.getText().toString());
 
         // Look up users registered with the entered phone number
@@ -533,7 +533,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void signInWithGoogle() {
         // Sign in with Google
         loginMode = DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE;
 
@@ -642,7 +642,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onSessionExpired() {
+    public void signInWithFacebook() {
         loginMode = DataManager.LoginMode.LOGGED_IN_MODE_FB;
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance()

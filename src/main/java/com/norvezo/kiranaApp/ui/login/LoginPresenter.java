@@ -90,23 +90,23 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
         return getDataManager().getCurrentUserId() == null;
     }
 
-    public void showLoginScreen() {
-        getView().onSessionExpired();
+    public void onFacebookLoginClicked() {
+        getView().signInWithFacebook();
     }
 
-    public void startLoading() {
+    public void onGoogleLoginClicked() {
         setIsLoading(true);
-        getView().onLoadingStarted();
+        getView().signInWithGoogle();
     }
 
-    public void stopLoading() {
+    public void onLoginClicked() {
         setIsLoading(true);
-        getView().onLoadingStopped();
+        getView().lookUpPhoneNumber();
         setIsLoading(false);
     }
 
-    public void handleLoginFailure() {
-        getView().onLoginFailed();
+    public void onVerifyOtpClicked() {
+        getView().verifyOtp();
     }
 
 }

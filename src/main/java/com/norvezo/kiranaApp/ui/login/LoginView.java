@@ -7,10 +7,10 @@ import java.util.Map;
  */
 public interface LoginView {
     void  onLoginSuccess();
-    void  onLoginFailed();
-    void onSessionExpired();
-    void onLoadingStarted();
-    void onLoadingStopped();
+    void verifyOtp();
+    void signInWithFacebook();
+    void signInWithGoogle();
+    void lookUpPhoneNumber();
     void onPhoneRequired();
     void onUserAuthenticated(Map<String, Object> userMap, final com.google.firebase.auth.FirebaseUser user);
 }
