@@ -285,7 +285,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 				final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).edit();
 				editor.putString("contact_pop", "1");
 				editor.commit();
-				listener.onUserAuthenticated(map2, user);
+				listener.onBasicDetailsSubmitted(map2, user);
 			}
 		}
 	}

@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
      * Receive the basic details entered by the user, update the Firebase profile and save the details
      */
     @Override
-    public void onUserAuthenticated(Map map, FirebaseUser user) {
+    public void onBasicDetailsSubmitted(Map map, FirebaseUser user) {
         timber.log.Timber.d("Data from Basic Details - " + map);
         UserProfileChangeRequest.Builder profileBuilder = new UserProfileChangeRequest.Builder();
         profileBuilder.setDisplayName(map.get("name").toString());
@@ -406,7 +406,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onPhoneRequired() {
+    public void startAccountMerge() {
         viewModel.setLoading(true);
         Intent intent = googleSignInClient.getSignInIntent();
         timber.log.Timber.d("Starting MERGE!");

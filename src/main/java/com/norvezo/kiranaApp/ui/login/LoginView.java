@@ -11,6 +11,6 @@ public interface LoginView {
     void signInWithFacebook();
     void signInWithGoogle();
     void lookUpPhoneNumber();
-    void onPhoneRequired();
-    void onUserAuthenticated(Map<String, Object> userMap, final com.google.firebase.auth.FirebaseUser user);
+    void startAccountMerge();
+    void onBasicDetailsSubmitted(Map<String, Object> userMap, final com.google.firebase.auth.FirebaseUser user);
 }

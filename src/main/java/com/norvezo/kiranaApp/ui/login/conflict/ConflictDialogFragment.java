@@ -57,7 +57,7 @@ public class ConflictDialogFragment extends BaseFragment implements ConflictCall
 
     @Override
     public void onCancel() {
-        listener.onPhoneRequired();
+        listener.startAccountMerge();
     }
 
     @Override
