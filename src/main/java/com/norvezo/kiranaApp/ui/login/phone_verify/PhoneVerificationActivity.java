@@ -120,7 +120,7 @@ public class PhoneVerificationActivity
         Toast.makeText(this, "Sent 6-digit OTP to " + phoneNumber + "!", Toast.LENGTH_SHORT).show();
     }
 
-    public void verifyOtp() {
+    public void resendOtp() {
         otpClient.resend("text");
     }
 
@@ -198,7 +198,7 @@ public class PhoneVerificationActivity
                 Toast.makeText(this, "Enter a valid 10-digit mobile number", Toast.LENGTH_SHORT).show();
             }
         } else {
-            verifyOtp();
+            resendOtp();
         }
     }
 
