@@ -18,10 +18,10 @@ class StartSmsFailureListener implements OnFailureListener {
      */
     @Override
     public void onFailure(Exception e) {
-        Logger();
+        logFailure();
     }
 
-    private void Logger() {
+    private void logFailure() {
         Timber.d("Could not start SMSRetriever");
     }
 }
