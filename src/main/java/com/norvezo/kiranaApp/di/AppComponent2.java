@@ -209,7 +209,7 @@ public final class AppComponent2
             // The fragment dispatcher is injected along with the shared ViewModelFactory, so
             // fragments inside this activity can be routed through the map below.
             LoginActivityInjector.injectProvider(loginactivity, fragmentInjector());
-            LoginActivityInjector.injectAndroidInjector(loginactivity, appInjector.get());
+            LoginActivityInjector.injectViewModelFactory(loginactivity, appInjector.get());
             return loginactivity;
         }
 

@@ -7,9 +7,9 @@ import com.norvezo.kiranaApp.ViewModelFactory;
  * those fields are read.
  */
 public final class LoginActivityInjector {
-  public static void injectAndroidInjector(LoginActivity instance,
-      ViewModelFactory androidInjector) {
-    instance.viewModelFactory = androidInjector;
+  public static void injectViewModelFactory(LoginActivity instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 
   public static void injectProvider(LoginActivity instance,
