@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         credential = FacebookAuthProvider.getCredential(accessToken.getToken());
         firebaseAuth
                 .signInWithCredential(credential)
-                .addOnCompleteListener(this, new AuthResultListener2(this));
+                .addOnCompleteListener(this, new FacebookAuthListener(this));
     }
 
     private void completeTokenSignIn(String token, boolean newUser) {

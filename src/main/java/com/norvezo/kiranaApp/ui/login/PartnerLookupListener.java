@@ -11,9 +11,9 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 class PartnerLookupListener implements OnSuccessListener<DocumentSnapshot> {
-    final AuthResultListener2 authListener;
+    final FacebookAuthListener authListener;
 
-    PartnerLookupListener(AuthResultListener2 authListener) {
+    PartnerLookupListener(FacebookAuthListener authListener) {
         this.authListener = authListener;
     }
 
@@ -31,7 +31,7 @@ class PartnerLookupListener implements OnSuccessListener<DocumentSnapshot> {
         } else {
             Toast.makeText(authListener.activity.getApplicationContext(), authListener.activity.getString(R.string.need_basic_details), Toast.LENGTH_SHORT).show();
             Intent intent = PhoneVerificationActivity.createIntent(authListener.activity);
-            // This is the same request code 9003 as the new-user path in AuthResultListener2.
+            // This is the same request code 9003 as the new-user path in FacebookAuthListener.
             authListener.activity.startActivityForResult(intent, 9003);
         }
     }

@@ -15,11 +15,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import logging.util.Logger;
 
 //SIGN IN AUTH TASK
-class AuthResultListener2 implements OnCompleteListener<AuthResult> {
+class FacebookAuthListener implements OnCompleteListener<AuthResult> {
 
     final LoginActivity activity;
 
-    AuthResultListener2(LoginActivity activity) {
+    FacebookAuthListener(LoginActivity activity) {
         this.activity = activity;
     }
 
