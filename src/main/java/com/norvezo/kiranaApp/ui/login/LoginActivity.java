@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
             credential = FacebookAuthProvider.getCredential(facebookAccessToken.getToken());
         }
         Task<AuthResult> create = userAccount.linkWithCredential(credential);
-        create.addOnCompleteListener(this, new LinkCredentialListener2(this));
+        create.addOnCompleteListener(this, new LoginModeLinkListener(this));
         create.addOnFailureListener(this, new LogFailureListener(this));
         return create;
     }

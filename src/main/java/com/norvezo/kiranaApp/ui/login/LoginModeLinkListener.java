@@ -9,10 +9,10 @@ import com.google.firebase.auth.AuthResult;
 import logging.util.Logger;
 
 //Link both Credentials
-class LinkCredentialListener2 implements OnCompleteListener<AuthResult> {
+class LoginModeLinkListener implements OnCompleteListener<AuthResult> {
     final LoginActivity activity;
 
-    LinkCredentialListener2(LoginActivity activity) {
+    LoginModeLinkListener(LoginActivity activity) {
         this.activity = activity;
     }
 
