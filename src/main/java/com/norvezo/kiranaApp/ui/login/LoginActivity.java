@@ -123,10 +123,10 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         } else if (loginMode == DataManager.LoginMode.LOGGED_IN_MODE_FB) {
             credential = FacebookAuthProvider.getCredential(facebookAccessToken.getToken());
         }
-        Task<AuthResult> create = userAccount.linkWithCredential(credential);
-        create.addOnCompleteListener(this, new LoginModeLinkListener(this));
-        create.addOnFailureListener(this, new LogFailureListener(this));
-        return create;
+        Task<AuthResult> linkTask = userAccount.linkWithCredential(credential);
+        linkTask.addOnCompleteListener(this, new LoginModeLinkListener(this));
+        linkTask.addOnFailureListener(this, new LogFailureListener(this));
+        return linkTask;
     }
 
     /**
