@@ -45,10 +45,10 @@ class CreateTokenCompleteListener implements OnCompleteListener<String> {
       Intent intent = new Intent();
       intent.putExtra("token", firebaseToken);
       intent.putExtra("isNewUser", isNewUser);
-      activity.setResult(9004, intent);
+      activity.setResult(activity.successResultCode, intent);
     } else {
       Intent intent = new Intent();
-      activity.setResult(9005, intent);
+      activity.setResult(activity.failureResultCode, intent);
       Log.d("task", "Failed to create token");
     }
     activity.finish();

@@ -28,8 +28,8 @@ public class PhoneVerificationActivity
     extends BaseActivity<PhoneVerifyBinding, PhoneVerificationViewModel>
     implements PhoneVerificationView, OtpBroadcastReceiver.OtpListener, com.msg91.sendotpandroid.library.VerificationListener {
 
-    private final int successResultCode = 9004;
-    private final int failureResultCode = 9005;
+    final int successResultCode = 9004;
+    final int failureResultCode = 9005;
     PhoneVerifyBinding binding;
     ViewModelFactory viewModelFactory;
     private Long phoneNumber;
