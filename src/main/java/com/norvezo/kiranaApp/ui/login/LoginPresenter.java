@@ -58,13 +58,13 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
                 .addOnSuccessListener(new PartnerAddedListener(this, userId));
     }
 
-    public void addDeviceRecord(Map<String, Object> map, String userId, String token) {
+    public void addDeviceRecord(Map<String, Object> map, String userId, String deviceId) {
         // The caller's map is changed: _id is set to userId before the map is nested under user.
         map.put("_id", userId);
-        // Devices are keyed by token, so each token holds one record, and aSt becomes confirmed in
+        // Devices are keyed by deviceId, so each device holds one record, and aSt becomes confirmed in
         // the same update.
         Task<Void> task = firestore.collection("devices")
-                .document(token)
+                .document(deviceId)
                 .update("user", FieldValue.arrayUnion(map), "aSt", "confirmed");
         task.addOnSuccessListener(new DeviceUpdateSuccessListener(this));
         task.addOnFailureListener(new DeviceUpdateFailureListener(this));
