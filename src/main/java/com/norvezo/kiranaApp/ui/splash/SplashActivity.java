@@ -57,17 +57,17 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
             markDeviceSaved();
             String device_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            Map<String, Object> user = new HashMap<>();
-            user.put("dMod", Build.MODEL);
-            user.put("fAt", Calendar.getInstance().getTime());
-            user.put("aSt", "pending");
+            Map<String, Object> device = new HashMap<>();
+            device.put("dMod", Build.MODEL);
+            device.put("fAt", Calendar.getInstance().getTime());
+            device.put("aSt", "pending");
             Map<String, Object> iLoc = new HashMap();
             iLoc.put("lat", "test_data");
             iLoc.put("lon", "test_data");
             iLoc.put("area", "test_data");
-            user.put("fILoc", iLoc);
+            device.put("fILoc", iLoc);
 
-            viewModel.checkDevice(user, device_id);
+            viewModel.checkDevice(device, device_id);
             // The device id is also kept locally under the same "Device_detect" preferences.
             SharedPreferences sp = getSharedPreferences("Device_detect", Activity.MODE_PRIVATE);
             SharedPreferences.Editor  spe=sp.edit();
