@@ -12,11 +12,11 @@ class OtpCountDownTimer extends CountDownTimer {
     final LoginActivity activity;
 
     /**
-     * l is the total countdown and l1 the tick interval, both in milliseconds, as CountDownTimer
+     * millisInFuture is the whole countdown and countDownInterval the tick, in milliseconds, as CountDownTimer
      * takes them.
      */
-    OtpCountDownTimer(LoginActivity activity, long l, long l1) {
-        super(l, l1);
+    OtpCountDownTimer(LoginActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ import com.norvezo.kiranaApp.R;
 class ResendTimer extends CountDownTimer {
   final PhoneVerificationActivity activity;
 
-  ResendTimer(PhoneVerificationActivity phoneVerificationActivity, long l, long i) {
-    super(l, i);
+  ResendTimer(PhoneVerificationActivity phoneVerificationActivity, long millisInFuture, long countDownInterval) {
+    super(millisInFuture, countDownInterval);
     activity = phoneVerificationActivity;
   }
 
