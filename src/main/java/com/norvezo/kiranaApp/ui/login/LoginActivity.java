@@ -123,10 +123,10 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         } else if (loginMode == DataManager.LoginMode.LOGGED_IN_MODE_FB) {
             credential = FacebookAuthProvider.getCredential(facebookAccessToken.getToken());
         }
-        Task<AuthResult> create = userAccount.linkWithCredential(credential);
-        create.addOnCompleteListener(this, new LinkCredentialListener2(this));
-        create.addOnFailureListener(this, new LogFailureListener(this));
-        return create;
+        Task<AuthResult> linkTask = userAccount.linkWithCredential(credential);
+        linkTask.addOnCompleteListener(this, new LoginModeLinkListener(this));
+        linkTask.addOnFailureListener(this, new LogFailureListener(this));
+        return linkTask;
     }
 
     /**
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         credential = FacebookAuthProvider.getCredential(accessToken.getToken());
         firebaseAuth
                 .signInWithCredential(credential)
-                .addOnCompleteListener(this, new AuthResultListener2(this));
+                .addOnCompleteListener(this, new FacebookAuthListener(this));
     }
 
     private void completeTokenSignIn(String token, boolean newUser) {
@@ -297,14 +297,14 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
      * Receive the basic details entered by the user, update the Firebase profile and save the details
      */
     @Override
-    public void onUserAuthenticated(Map map, FirebaseUser user) {
+    public void onBasicDetailsSubmitted(Map map, FirebaseUser user) {
         timber.log.Timber.d("Data from Basic Details - " + map);
         UserProfileChangeRequest.Builder profileBuilder = new UserProfileChangeRequest.Builder();
         profileBuilder.setDisplayName(map.get("name").toString());
         UserProfileChangeRequest profileUpdates = profileBuilder.build();
-        Log.d("RECHECKEED", "userProfileChangeRequest_1" + profileUpdates);
+        Log.d("RECHECKEED", "profile update: " + profileUpdates);
         if (user != null) {
-            Log.d("RECHECKEED", "USERFIREE_2" + user);
+            Log.d("RECHECKEED", "updating profile of " + user);
             user.updateProfile(profileUpdates).addOnCompleteListener(new SessionSaveListener(this, user));
         }
         if (user == null) {
@@ -377,8 +377,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
         com.msg91.sendotpandroid.library.SendOTPConfigBuilder builder = com.msg91.sendotpandroid.library.SendOtpVerification.config("+91" + phoneNumber);
         builder.autoVerification(true);
         builder.context(this);
-        builder.unicode(Boolean.valueOf(false));
-        builder.httpsConnection(Boolean.valueOf(true));
+        builder.unicode(false);
+        builder.httpsConnection(true);
         builder.expiry("10");
         builder.senderId("STHLTH");
         builder.otplength("6");
@@ -406,7 +406,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onPhoneRequired() {
+    public void startAccountMerge() {
         viewModel.setLoading(true);
         Intent intent = googleSignInClient.getSignInIntent();
         timber.log.Timber.d("Starting MERGE!");
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onLoginFailed() {
+    public void verifyOtp() {
 
         Bundle bundle = new Bundle();
         bundle.putString("SaathealthPartner", "");
@@ -512,7 +512,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onLoadingStopped() {
+    public void lookUpPhoneNumber() {
         Log.d("&&&&&","msg91InitAndSend: " + binding.usernameInput.getText().toString());
 
         // Look up users registered with the entered phone number
@@ -533,7 +533,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void signInWithGoogle() {
         // Sign in with Google
         loginMode = DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE;
 
@@ -642,7 +642,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter> im
     }
 
     @Override
-    public void onSessionExpired() {
+    public void signInWithFacebook() {
         loginMode = DataManager.LoginMode.LOGGED_IN_MODE_FB;
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance()

@@ -27,9 +27,9 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
         setIsLoading(true);
 
         if(loginMode == null) {
-            if (getDataManager().getCurrentUserLoggedInMode() == 1)
+            if (getDataManager().getCurrentUserLoggedInMode() == DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE.getType())
                 loginMode = DataManager.LoginMode.LOGGED_IN_MODE_GOOGLE;
-            else if (getDataManager().getCurrentUserLoggedInMode() == 2)
+            else if (getDataManager().getCurrentUserLoggedInMode() == DataManager.LoginMode.LOGGED_IN_MODE_FB.getType())
                 loginMode = DataManager.LoginMode.LOGGED_IN_MODE_FB;
             else
                 loginMode = DataManager.LoginMode.LOGGED_IN_MODE_SERVER;
@@ -58,13 +58,13 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
                 .addOnSuccessListener(new PartnerAddedListener(this, userId));
     }
 
-    public void addDeviceRecord(Map<String, Object> map, String userId, String token) {
+    public void addDeviceRecord(Map<String, Object> map, String userId, String deviceId) {
         // The caller's map is changed: _id is set to userId before the map is nested under user.
         map.put("_id", userId);
-        // Devices are keyed by token, so each token holds one record, and aSt becomes confirmed in
+        // Devices are keyed by deviceId, so each device holds one record, and aSt becomes confirmed in
         // the same update.
         Task<Void> task = firestore.collection("devices")
-                .document(token)
+                .document(deviceId)
                 .update("user", FieldValue.arrayUnion(map), "aSt", "confirmed");
         task.addOnSuccessListener(new DeviceUpdateSuccessListener(this));
         task.addOnFailureListener(new DeviceUpdateFailureListener(this));
@@ -90,23 +90,23 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
         return getDataManager().getCurrentUserId() == null;
     }
 
-    public void showLoginScreen() {
-        getView().onSessionExpired();
+    public void onFacebookLoginClicked() {
+        getView().signInWithFacebook();
     }
 
-    public void startLoading() {
+    public void onGoogleLoginClicked() {
         setIsLoading(true);
-        getView().onLoadingStarted();
+        getView().signInWithGoogle();
     }
 
-    public void stopLoading() {
+    public void onLoginClicked() {
         setIsLoading(true);
-        getView().onLoadingStopped();
+        getView().lookUpPhoneNumber();
         setIsLoading(false);
     }
 
-    public void handleLoginFailure() {
-        getView().onLoginFailed();
+    public void onVerifyOtpClicked() {
+        getView().verifyOtp();
     }
 
 }

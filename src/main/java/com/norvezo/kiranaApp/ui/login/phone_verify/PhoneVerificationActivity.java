@@ -28,8 +28,8 @@ public class PhoneVerificationActivity
     extends BaseActivity<PhoneVerifyBinding, PhoneVerificationViewModel>
     implements PhoneVerificationView, OtpBroadcastReceiver.OtpListener, com.msg91.sendotpandroid.library.VerificationListener {
 
-    private final int successResultCode = 9004;
-    private final int failureResultCode = 9005;
+    final int successResultCode = 9004;
+    final int failureResultCode = 9005;
     PhoneVerifyBinding binding;
     ViewModelFactory viewModelFactory;
     private Long phoneNumber;
@@ -120,7 +120,7 @@ public class PhoneVerificationActivity
         Toast.makeText(this, "Sent 6-digit OTP to " + phoneNumber + "!", Toast.LENGTH_SHORT).show();
     }
 
-    public void verifyOtp() {
+    public void resendOtp() {
         otpClient.resend("text");
     }
 
@@ -198,7 +198,7 @@ public class PhoneVerificationActivity
                 Toast.makeText(this, "Enter a valid 10-digit mobile number", Toast.LENGTH_SHORT).show();
             }
         } else {
-            verifyOtp();
+            resendOtp();
         }
     }
 
