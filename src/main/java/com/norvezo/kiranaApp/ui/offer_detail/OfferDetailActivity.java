@@ -69,7 +69,7 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
     private final int paymentRequestCode = 8003;
     private final int paymentSuccessCode = 8001;
     private final int paymentFailedCode = 8002;
-    private Partner selectedOffer;
+    private Partner selectedPartner;
 
     @Override
     public int getBindingVariable() {
@@ -96,7 +96,7 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         viewModel.setNavigator(this);
         // the partner chosen for payment outlives a rebuilt screen
         if (savedInstanceState != null) {
-            selectedOffer = (Partner) savedInstanceState.getSerializable("selectedOffer");
+            selectedPartner = (Partner) savedInstanceState.getSerializable("selectedPartner");
         }
         locationClient = LocationServices.getFusedLocationProviderClient(this);
         binding.loadingBar.show();
@@ -108,11 +108,11 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         offer = getIntent().getParcelableExtra("offerId");
         binding.backButton.setOnClickListener(new BackClickListener(this));
         binding.partnerList.addItemDecoration(new DividerItemDecoration(getBaseContext(),0));
-        adapter = new PartnerAdapter(offers,getApplicationContext());
+        adapter = new PartnerAdapter(partners,getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), 0, false);
         binding.partnerList.setLayoutManager(layoutManager);
         binding.partnerList.setAdapter(adapter);
-        loadOffers();
+        loadPartners();
     }
     private PartnerAdapter adapter;
 
@@ -177,18 +177,18 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         iconFactory.setStyle(2);
 
         int i=0;
-        for (Partner offer : offers) {
-            LatLng latLng  = new LatLng(offer.getLatitude(),offer.getLongitude());
+        for (Partner partner : partners) {
+            LatLng latLng  = new LatLng(partner.getLatitude(),partner.getLongitude());
             // the marker title holds the partner's list position
             map.addMarker(new MarkerOptions()
             .position(latLng)
             .title(Integer.toString(i))
-            .icon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon(offer.getTitle()))));
+            .icon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon(partner.getTitle()))));
             boundsBuilder.include(latLng);
             i++;
         }
         // bounds without any included point cannot be built
-        if (!offers.isEmpty()) {
+        if (!partners.isEmpty()) {
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(),140));
         }
 
@@ -197,10 +197,10 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
 
     LocationCallback locationCallback = new LocationUpdateCallback(this);
 
-    private List<Partner> offers = new ArrayList<>();
+    private List<Partner> partners = new ArrayList<>();
 
-    private void loadOffers(){
-        viewModel.loadPartners(offers);
+    private void loadPartners(){
+        viewModel.loadPartners(partners);
         adapter.notifyDataSetChanged();
     }
 
@@ -210,9 +210,9 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
-    public void onOfferClicked(Partner offer) {
-        selectedOffer = offer;
-        OfferConfirmFragment.newInstance(offer,this.offer).show(getSupportFragmentManager());
+    public void onPartnerClicked(Partner partner) {
+        selectedPartner = partner;
+        OfferConfirmFragment.newInstance(partner,offer).show(getSupportFragmentManager());
     }
 
     private void requestLocationPermission() {
@@ -251,7 +251,7 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == 8003){
             if(resultCode == 8001) {
-                redeemOffer(selectedOffer);
+                redeemOffer(selectedPartner);
             }else if(resultCode == 8002){
                 Toast.makeText(this, "Payment Failed! Please Try Again", Toast.LENGTH_SHORT).show();
             }
@@ -287,7 +287,7 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putSerializable("selectedOffer", selectedOffer);
+        outState.putSerializable("selectedPartner", selectedPartner);
     }
 
     @Override

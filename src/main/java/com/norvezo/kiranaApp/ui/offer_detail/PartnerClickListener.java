@@ -15,7 +15,7 @@ class PartnerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(view.getContext() instanceof OfferDetailActivity){
             ((OfferDetailActivity)view.getContext())
-                    .onOfferClicked(adapter.partners.get(position));
+                    .onPartnerClicked(adapter.partners.get(position));
         }
     }
 }
