@@ -28,7 +28,7 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
     private static final String TAG = "b";
     private OfferConfirmPresenter viewModel;
     ViewModelFactory viewModelFactory;
-    private Partner offer;
+    private Partner partner;
     private Offer offerDetails;
     private OfferDetailView listener;
 
@@ -36,14 +36,14 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
      * The arguments keep the partner, so a dialog rebuilt after rotation or process recreation
      * still has it; the offer is held only in its field.
      */
-    public static OfferConfirmFragment newInstance(Partner offer, Offer offers) {
+    public static OfferConfirmFragment newInstance(Partner partner, Offer offer) {
         Bundle args = new Bundle();
-        args.putSerializable("partner", offer);
+        args.putSerializable("partner", partner);
 
         OfferConfirmFragment fragment = new OfferConfirmFragment();
         fragment.setArguments(args);
-        fragment.offer = offer;
-        fragment.offerDetails = offers;
+        fragment.partner = partner;
+        fragment.offerDetails = offer;
         return fragment;
     }
 
@@ -58,10 +58,10 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
 
         binding.setViewModel(viewModel);
 
-        offer = (Partner) getArguments().getSerializable("partner");
+        partner = (Partner) getArguments().getSerializable("partner");
         // The Partner passed to newInstance must be non-null here. The text is three lines: name,
         // address and phone.
-        binding.offerInfo.setText(offer.getName() + "\n" + offer.getAddress() + "\n" + offer.getPhone());
+        binding.offerInfo.setText(partner.getName() + "\n" + partner.getAddress() + "\n" + partner.getPhone());
 
         // Button clicks go through the presenter and only reach this fragment once it is the
         // navigator.
@@ -91,7 +91,7 @@ public class OfferConfirmFragment extends BaseFragment implements OfferConfirmVi
 
     @Override
     public void confirm() {
-        listener.redeemOffer(offer);
+        listener.redeemOffer(partner);
     }
 
     @Override
