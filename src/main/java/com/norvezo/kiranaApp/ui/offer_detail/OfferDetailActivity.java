@@ -249,10 +249,10 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 8003){
-            if(resultCode == 8001) {
+        if(requestCode == paymentRequestCode){
+            if(resultCode == paymentSuccessCode) {
                 redeemOffer(selectedPartner);
-            }else if(resultCode == 8002){
+            }else if(resultCode == paymentFailedCode){
                 Toast.makeText(this, "Payment Failed! Please Try Again", Toast.LENGTH_SHORT).show();
             }
         }
