@@ -107,9 +107,9 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         title = (TextView)findViewById(R.id.offer_title);
         offer = getIntent().getParcelableExtra("offerId");
         binding.backButton.setOnClickListener(new BackClickListener(this));
-        binding.partnerList.addItemDecoration(new DividerItemDecoration(getBaseContext(),0));
+        binding.partnerList.addItemDecoration(new DividerItemDecoration(getBaseContext(),DividerItemDecoration.HORIZONTAL));
         adapter = new PartnerAdapter(partners,getApplicationContext());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.partnerList.setLayoutManager(layoutManager);
         binding.partnerList.setAdapter(adapter);
         loadPartners();
@@ -162,7 +162,7 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
         locationRequest = new LocationRequest();
         locationRequest.setInterval(2 * 60 * 1000);
         locationRequest.setFastestInterval(2 * 60 * 1000);
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         if (android.os.Build.VERSION.SDK_INT >= 23 &&
                 androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -174,7 +174,7 @@ public class OfferDetailActivity extends BaseActivity<OfferDetailBinding, OfferD
 
         boundsBuilder = new LatLngBounds.Builder();
         IconGenerator iconFactory = new IconGenerator(this);
-        iconFactory.setStyle(2);
+        iconFactory.setStyle(IconGenerator.STYLE_WHITE);
 
         int i=0;
         for (Partner partner : partners) {
