@@ -1106,8 +1106,8 @@ public final class AppComponent2
 
         private OfferConformActivity injectOfferConformActivity(OfferConformActivity offerconformactivity)
         {
-            OfferConformInjector.injectAndroidInjector(offerconformactivity, appInjector.get());
-            OfferConformInjector.injectInjector(offerconformactivity, fragmentInjector());
+            OfferConformInjector.injectViewModelFactory(offerconformactivity, appInjector.get());
+            OfferConformInjector.injectFragmentInjector(offerconformactivity, fragmentInjector());
             return offerconformactivity;
         }
 

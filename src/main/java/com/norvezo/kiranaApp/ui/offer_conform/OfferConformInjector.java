@@ -4,13 +4,13 @@ import com.norvezo.kiranaApp.ViewModelFactory;
 
 public final class OfferConformInjector {
 
-  public static void injectAndroidInjector(
+  public static void injectViewModelFactory(
       OfferConformActivity instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectInjector(
-      OfferConformActivity instance, dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> androidInjectorProvider) {
-    instance.injector = androidInjectorProvider;
+  public static void injectFragmentInjector(
+      OfferConformActivity instance, dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector) {
+    instance.injector = fragmentInjector;
   }
 }
