@@ -6,9 +6,7 @@ import com.norvezo.kiranaApp.data.DataManager;
 import com.norvezo.kiranaApp.data.model.db.Offer;
 import com.norvezo.kiranaApp.core.base.BaseViewModel;
 import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +30,7 @@ public class OfferPresenter extends BaseViewModel<OfferView> {
         Log.d("version_codee", "calleddd");
         // Only documents with live == true count. There is no failure listener, so errors are
         // silent.
-        Task<QuerySnapshot> qc = firestore.collection("prtnr_app_update_config")
+        firestore.collection("prtnr_app_update_config")
                 .whereEqualTo("live", true)
                 .get()
                 .addOnSuccessListener(new VersionCheckSuccessListener(this));
@@ -45,7 +43,7 @@ public class OfferPresenter extends BaseViewModel<OfferView> {
         String planId = getDataManager().getPlanId();
         // Needs the plan id in the plst array and ofrT equal to commercial_offer, ordered by aAt
         // ascending. Firestore needs a composite index for this.
-        Task<QuerySnapshot> maybeCollection = firestore.collection("offr")
+        firestore.collection("offr")
                 .whereArrayContains("plst", planId)
                 .whereEqualTo("ofrT", "commercial_offer")
                 .orderBy("aAt")
