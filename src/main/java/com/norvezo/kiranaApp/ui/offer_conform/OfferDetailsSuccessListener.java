@@ -35,7 +35,7 @@ class OfferDetailsSuccessListener implements com.google.android.gms.tasks.OnSucc
               ? offerDocument.getLong("ofAm")
               : 10;
 
-      boolean isOnlinePayment = paymentMode.equals("Online") ? true : false;
+      boolean isOnlinePayment = paymentMode.equals("Online");
       if (offerMerchantID.equals(this.owner.owner.viewModel.getDataManager().getMerchantId())) {
         this.owner.owner.viewModel.getView().onPartnerChecked(true, isOnlinePayment, amount);
       } else {
