@@ -122,8 +122,8 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         // setupUi runs even offline, so the lists and popups are set up in both cases.
         setupUi();
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        binding.logoutButton.setOnClickListener(new OfferRetryClickListener(this));
-        binding.logoutText.setOnClickListener(new OfferRefreshClickListener(this));
+        binding.logoutButton.setOnClickListener(new LogoutButtonClickListener(this));
+        binding.logoutText.setOnClickListener(new LogoutTextClickListener(this));
     }
 
     private void setupUi() {

@@ -3,12 +3,12 @@ package com.norvezo.kiranaApp.ui.offer;
 import android.view.View;
 
 /**
- * A click opens the logout dialog; nothing is refreshed here.
+ * The logout button: a click opens the logout dialog.
  */
-class OfferRefreshClickListener implements View.OnClickListener {
+class LogoutButtonClickListener implements View.OnClickListener {
     final OfferActivity activity;
 
-    OfferRefreshClickListener(final OfferActivity activity) {
+    LogoutButtonClickListener(final OfferActivity activity) {
         this.activity = activity;
     }
 
@@ -16,4 +16,5 @@ class OfferRefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.showLogoutDialog();
     }
+
 }

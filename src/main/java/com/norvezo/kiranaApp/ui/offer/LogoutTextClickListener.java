@@ -3,12 +3,12 @@ package com.norvezo.kiranaApp.ui.offer;
 import android.view.View;
 
 /**
- * Despite its role on the screen, a click opens the logout dialog.
+ * The logout text: a click opens the logout dialog.
  */
-class OfferRetryClickListener implements View.OnClickListener {
+class LogoutTextClickListener implements View.OnClickListener {
     final OfferActivity activity;
 
-    OfferRetryClickListener(final OfferActivity activity) {
+    LogoutTextClickListener(final OfferActivity activity) {
         this.activity = activity;
     }
 
@@ -16,5 +16,4 @@ class OfferRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.showLogoutDialog();
     }
-
 }
