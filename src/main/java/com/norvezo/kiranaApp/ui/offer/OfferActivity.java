@@ -270,8 +270,6 @@ public class OfferActivity extends BaseActivity<OfferListBinding, OfferPresenter
         offerList.addAll(offers);
         offerAdapter.notifyDataSetChanged();
         binding.loadingLayout.setVisibility(View.GONE);
-        if (offerList.isEmpty()) {
-        }
     }
 
     @Override

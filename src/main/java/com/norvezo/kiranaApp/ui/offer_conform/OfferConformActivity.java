@@ -249,9 +249,6 @@ public class OfferConformActivity
     String thumb = intent.getStringExtra("thumb");
     String description = intent.getStringExtra("description");
 
-    ConnectivityManager connectivityManager =
-        (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-
     binding.offerDetailsText.setText(title);
     binding.editText.addTextChangedListener(new PhoneTextWatcher(this, offer_id));
     binding.priceEditText.addTextChangedListener(new AmountTextWatcher(this));

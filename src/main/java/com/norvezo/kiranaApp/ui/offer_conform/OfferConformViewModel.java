@@ -34,7 +34,6 @@ public class OfferConformViewModel extends BaseViewModel<OfferConformView> {
 
   public void lookupUser(String phone, String offerId) {
     getView().onPhoneEntered();
-    getDataManager().getMerchantId();
     com.google.android.gms.tasks.Task<QuerySnapshot> userTask =
         firestore
             .collection("users")
