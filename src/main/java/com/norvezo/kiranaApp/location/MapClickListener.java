@@ -56,7 +56,7 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 			return;
 		}
 		Location l = provider != null ? lm.getLastKnownLocation(provider) : null;
-		Log.e("ADDRESS:", "LOCATIONNNN_11:" + l);
+		Log.e("ADDRESS:", "LAST_LOCATION:" + l);
 		List<String> providers = lm.getAllProviders();
 		// The address text is looked up for the tapped point.
 		if (l != null && providers != null && providers.size() > 0) {
@@ -76,7 +76,7 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 				String country = addresses.get(0).getCountryName();
 				String cityname = addresses.get(0).getSubLocality();
 				markerOptions.snippet((latLng) + "," + cityname + "," + state + "," + country);
-				Log.e("ADDRESS:", "LOCATIONNNN:" + state + " " + country + " " + cityname);
+				Log.e("ADDRESS:", "LOCATION:" + state + " " + country + " " + cityname);
 			}
 		}
 		// Hue 0 gives the red default marker.

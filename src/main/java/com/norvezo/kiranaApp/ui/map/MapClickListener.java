@@ -72,7 +72,7 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
         } else {
             location = provider != null ? mLocationManager.getLastKnownLocation(provider) : null;
         }
-        Log.e("ADDRESS:", "LOCATIONNNN_11:" + location);
+        Log.e("ADDRESS:", "LAST_LOCATION:" + location);
         List<String> providerList = mLocationManager.getAllProviders();
 
         if (null != location && null != providerList && providerList.size() > 0) {
@@ -88,7 +88,7 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
                     String country = listAddresses.get(0).getCountryName();
                     String subLocality = listAddresses.get(0).getSubLocality();
                     markerOptions.snippet(point+","+ subLocality+","+state+","+country);
-                    Log.e("ADDRESS:", "LOCATIONNNN:" + state + " " + country + " " + subLocality);
+                    Log.e("ADDRESS:", "LOCATION:" + state + " " + country + " " + subLocality);
 
                 }
             } catch (IOException e) {
