@@ -11,7 +11,6 @@ import android.util.Log;
 
 import com.norvezo.kiranaApp.R;
 import com.facebook.FacebookSdk;
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -84,7 +83,5 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 		fragment.marker = fragment.map.addMarker(markerOptions);
 		fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 		fragment.map.animateCamera(CameraUpdateFactory.zoomTo(18));
-
-		GoogleApiClient googleApiClient = fragment.googleApiClient;
 	}
 }
