@@ -475,8 +475,8 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	 */
 	protected synchronized void buildGoogleApiClient() {
 		GoogleApiClient.Builder googleAPIBuilder = new GoogleApiClient.Builder(FacebookSdk.getApplicationContext());
-		googleAPIBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-		googleAPIBuilder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+		googleAPIBuilder.addConnectionCallbacks(this);
+		googleAPIBuilder.addOnConnectionFailedListener(this);
 		googleAPIBuilder.addApi(LocationServices.API);
 		googleApiClient = googleAPIBuilder.build();
 		googleApiClient.connect();
