@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -234,7 +235,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		map.getUiSettings().setCompassEnabled(true);
 		map.getUiSettings().setMyLocationButtonEnabled(true);
 
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			buildGoogleApiClient();
 			map.setMyLocationEnabled(true);
 		} else {
@@ -361,7 +362,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		int height = getResources().getDisplayMetrics().heightPixels;
 
 		RelativeLayout container = new RelativeLayout(getActivity());
-		container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		dialog = new Dialog(getContext(), getTheme()) {
 			@Override
 			public void onBackPressed() {
@@ -383,7 +384,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		dialog.setContentView(container);
 		if (dialog.getWindow() != null) {
 			// Colour 0 is fully transparent, so only the content shows.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 		}
 		// Outside touches never cancel; back-cancelling is switched off while the map is shown and

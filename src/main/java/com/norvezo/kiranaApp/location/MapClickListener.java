@@ -2,6 +2,7 @@ package com.norvezo.kiranaApp.location;
 
 import android.Manifest.permission;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Criteria;
 import android.location.Geocoder;
@@ -51,7 +52,7 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 		String provider = lm.getBestProvider(new Criteria(), true);
 		// Without either location permission it returns here: the fields are already filled, but
 		// no marker is added and the camera stays put.
-		if (androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_FINE_LOCATION) != 0 && androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_COARSE_LOCATION) != 0) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 		Location l = provider != null ? lm.getLastKnownLocation(provider) : null;
@@ -79,7 +80,7 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 			}
 		}
 		// Hue 0 gives the red default marker.
-		markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0));
+		markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
 		fragment.marker = fragment.map.addMarker(markerOptions);
 		fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 		fragment.map.animateCamera(CameraUpdateFactory.zoomTo(18));

@@ -21,7 +21,7 @@ class SubmitClickListener implements View.OnClickListener {
 		fragment.dialog.setCancelable(false);
 		fragment.checkLocationSettings(fragment.requireActivity());
 		// Runtime permission requests exist only from API 23.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			fragment.checkLocationPermission();
 		}
 	}

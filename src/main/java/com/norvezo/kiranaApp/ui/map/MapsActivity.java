@@ -204,7 +204,7 @@ public class MapsActivity extends BaseActivity<MapFragmentBinding, MapsViewModel
         binding = getViewDataBinding();
         // Runtime permission requests exist only from API 23; below that the permission is granted
         // at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkLocationPermission();
         }
 
