@@ -169,7 +169,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		// map is available.
 		SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 		mapFragment.getMapAsync(this);
-		binding.locationText.setOnClickListener(new SubmitClickListener(this));
+		binding.locationText.setOnClickListener(new ShowMapClickListener(this));
 		binding.confirmLocationButton.setOnClickListener(new LocationCheckClickListener(this));
 		return view;
 	}

@@ -3,10 +3,10 @@ package com.norvezo.kiranaApp.location;
 import android.os.Build;
 import android.view.View;
 
-class SubmitClickListener implements View.OnClickListener {
+class ShowMapClickListener implements View.OnClickListener {
 	final LocationFragment fragment;
 
-	SubmitClickListener(LocationFragment fragment) {
+	ShowMapClickListener(LocationFragment fragment) {
 		this.fragment = fragment;
 	}
 
