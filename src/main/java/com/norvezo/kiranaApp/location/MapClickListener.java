@@ -37,13 +37,13 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 	public void onMapClick(LatLng latLng) {
 		// Keeps the first nine characters, e.g. 12.9715987 gives "12.971598". A shorter string
 		// such as "12.5" or "0.0" is kept whole. A minus sign counts as one of the nine.
-		String lat2dec = String.valueOf(latLng.latitude);
-		lat2dec = lat2dec.substring(0, Math.min(9, lat2dec.length()));
-		String long2dec = String.valueOf(latLng.longitude);
-		long2dec = long2dec.substring(0, Math.min(9, long2dec.length()));
-		fragment.binding.latitudeText.setText(lat2dec);
-		fragment.binding.longitudeText.setText(long2dec);
-		fragment.binding.locationText.setText(lat2dec + ", " + long2dec);
+		String latText = String.valueOf(latLng.latitude);
+		latText = latText.substring(0, Math.min(9, latText.length()));
+		String longText = String.valueOf(latLng.longitude);
+		longText = longText.substring(0, Math.min(9, longText.length()));
+		fragment.binding.latitudeText.setText(latText);
+		fragment.binding.longitudeText.setText(longText);
+		fragment.binding.locationText.setText(latText + ", " + longText);
 		fragment.binding.locationIcon.setColorFilter(fragment.getResources().getColor(R.color.navy_blue_dark));
 		fragment.map.clear();
 		MarkerOptions markerOptions = new MarkerOptions();
