@@ -359,7 +359,6 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		Log.i("LOCATION", "ON_CREATE_2");
 		// Dialog width is 90% of the screen, e.g. (int)(1080 * 0.90) = 972 px.
 		int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-		int height = getResources().getDisplayMetrics().heightPixels;
 
 		RelativeLayout container = new RelativeLayout(getActivity());
 		container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
