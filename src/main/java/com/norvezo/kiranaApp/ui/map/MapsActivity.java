@@ -252,7 +252,7 @@ public class MapsActivity extends BaseActivity<MapFragmentBinding, MapsViewModel
 //Finding the accessible location providers of the device
         LocationManager mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         String provider = mLocationManager.getBestProvider(new Criteria(), true);
-        Location location1 = null;
+        Location lastKnown = null;
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this,
@@ -261,13 +261,13 @@ public class MapsActivity extends BaseActivity<MapFragmentBinding, MapsViewModel
             // Without fine or coarse permission the method stops here, before the camera moves.
             return;
         } else {
-            location1 = mLocationManager.getLastKnownLocation(provider);
+            lastKnown = mLocationManager.getLastKnownLocation(provider);
         }
         List<String> providerList = mLocationManager.getAllProviders();
 
-        if (null != location1 && null != providerList && providerList.size() > 0) {
-            double longitude = location1.getLongitude();
-            double latitude = location1.getLatitude();
+        if (null != lastKnown && null != providerList && providerList.size() > 0) {
+            double longitude = lastKnown.getLongitude();
+            double latitude = lastKnown.getLatitude();
             Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
             try {
                 // Geocoding uses the provider's last known fix, not the location passed in; at
