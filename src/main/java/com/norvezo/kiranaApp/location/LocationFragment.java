@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -168,7 +169,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		// map is available.
 		SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 		mapFragment.getMapAsync(this);
-		binding.locationText.setOnClickListener(new SubmitClickListener(this));
+		binding.locationText.setOnClickListener(new ShowMapClickListener(this));
 		binding.confirmLocationButton.setOnClickListener(new LocationCheckClickListener(this));
 		return view;
 	}
@@ -234,7 +235,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		map.getUiSettings().setCompassEnabled(true);
 		map.getUiSettings().setMyLocationButtonEnabled(true);
 
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			buildGoogleApiClient();
 			map.setMyLocationEnabled(true);
 		} else {
@@ -358,10 +359,9 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		Log.i("LOCATION", "ON_CREATE_2");
 		// Dialog width is 90% of the screen, e.g. (int)(1080 * 0.90) = 972 px.
 		int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
-		int height = getResources().getDisplayMetrics().heightPixels;
 
 		RelativeLayout container = new RelativeLayout(getActivity());
-		container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		dialog = new Dialog(getContext(), getTheme()) {
 			@Override
 			public void onBackPressed() {
@@ -383,7 +383,7 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 		dialog.setContentView(container);
 		if (dialog.getWindow() != null) {
 			// Colour 0 is fully transparent, so only the content shows.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 		}
 		// Outside touches never cancel; back-cancelling is switched off while the map is shown and
@@ -475,8 +475,8 @@ public class LocationFragment extends BaseFragment implements LocationView, OnMa
 	 */
 	protected synchronized void buildGoogleApiClient() {
 		GoogleApiClient.Builder googleAPIBuilder = new GoogleApiClient.Builder(FacebookSdk.getApplicationContext());
-		googleAPIBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-		googleAPIBuilder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+		googleAPIBuilder.addConnectionCallbacks(this);
+		googleAPIBuilder.addOnConnectionFailedListener(this);
 		googleAPIBuilder.addApi(LocationServices.API);
 		googleApiClient = googleAPIBuilder.build();
 		googleApiClient.connect();

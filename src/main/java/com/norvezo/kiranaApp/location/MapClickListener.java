@@ -2,6 +2,7 @@ package com.norvezo.kiranaApp.location;
 
 import android.Manifest.permission;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Criteria;
 import android.location.Geocoder;
@@ -11,7 +12,6 @@ import android.util.Log;
 
 import com.norvezo.kiranaApp.R;
 import com.facebook.FacebookSdk;
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -37,13 +37,13 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 	public void onMapClick(LatLng latLng) {
 		// Keeps the first nine characters, e.g. 12.9715987 gives "12.971598". A shorter string
 		// such as "12.5" or "0.0" is kept whole. A minus sign counts as one of the nine.
-		String lat2dec = String.valueOf(latLng.latitude);
-		lat2dec = lat2dec.substring(0, Math.min(9, lat2dec.length()));
-		String long2dec = String.valueOf(latLng.longitude);
-		long2dec = long2dec.substring(0, Math.min(9, long2dec.length()));
-		fragment.binding.latitudeText.setText(lat2dec);
-		fragment.binding.longitudeText.setText(long2dec);
-		fragment.binding.locationText.setText(lat2dec + ", " + long2dec);
+		String latText = String.valueOf(latLng.latitude);
+		latText = latText.substring(0, Math.min(9, latText.length()));
+		String longText = String.valueOf(latLng.longitude);
+		longText = longText.substring(0, Math.min(9, longText.length()));
+		fragment.binding.latitudeText.setText(latText);
+		fragment.binding.longitudeText.setText(longText);
+		fragment.binding.locationText.setText(latText + ", " + longText);
 		fragment.binding.locationIcon.setColorFilter(fragment.getResources().getColor(R.color.navy_blue_dark));
 		fragment.map.clear();
 		MarkerOptions markerOptions = new MarkerOptions();
@@ -52,11 +52,11 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 		String provider = lm.getBestProvider(new Criteria(), true);
 		// Without either location permission it returns here: the fields are already filled, but
 		// no marker is added and the camera stays put.
-		if (androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_FINE_LOCATION) != 0 && androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_COARSE_LOCATION) != 0) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(FacebookSdk.getApplicationContext(), permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 		Location l = provider != null ? lm.getLastKnownLocation(provider) : null;
-		Log.e("ADDRESS:", "LOCATIONNNN_11:" + l);
+		Log.e("ADDRESS:", "LAST_LOCATION:" + l);
 		List<String> providers = lm.getAllProviders();
 		// The address text is looked up for the tapped point.
 		if (l != null && providers != null && providers.size() > 0) {
@@ -76,15 +76,13 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
 				String country = addresses.get(0).getCountryName();
 				String cityname = addresses.get(0).getSubLocality();
 				markerOptions.snippet((latLng) + "," + cityname + "," + state + "," + country);
-				Log.e("ADDRESS:", "LOCATIONNNN:" + state + " " + country + " " + cityname);
+				Log.e("ADDRESS:", "LOCATION:" + state + " " + country + " " + cityname);
 			}
 		}
 		// Hue 0 gives the red default marker.
-		markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0));
+		markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
 		fragment.marker = fragment.map.addMarker(markerOptions);
 		fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 		fragment.map.animateCamera(CameraUpdateFactory.zoomTo(18));
-
-		GoogleApiClient googleApiClient = fragment.googleApiClient;
 	}
 }

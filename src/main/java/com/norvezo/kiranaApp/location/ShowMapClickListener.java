@@ -3,10 +3,10 @@ package com.norvezo.kiranaApp.location;
 import android.os.Build;
 import android.view.View;
 
-class SubmitClickListener implements View.OnClickListener {
+class ShowMapClickListener implements View.OnClickListener {
 	final LocationFragment fragment;
 
-	SubmitClickListener(LocationFragment fragment) {
+	ShowMapClickListener(LocationFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -21,7 +21,7 @@ class SubmitClickListener implements View.OnClickListener {
 		fragment.dialog.setCancelable(false);
 		fragment.checkLocationSettings(fragment.requireActivity());
 		// Runtime permission requests exist only from API 23.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			fragment.checkLocationPermission();
 		}
 	}
