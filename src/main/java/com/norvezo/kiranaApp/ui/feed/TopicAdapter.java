@@ -41,7 +41,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // Analytics is taken from the context passed in here, which FeedActivity supplies as the
         // application context.
         analytics=FirebaseAnalytics.getInstance(context);
-        Log.d("CHEEECK :: 1", "changed");
+        Log.d("TopicAdapter", "changed");
 
     }
 

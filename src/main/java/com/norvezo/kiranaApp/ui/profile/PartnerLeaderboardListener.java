@@ -23,7 +23,7 @@ class PartnerLeaderboardListener implements com.google.android.gms.tasks.OnSucce
     public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
         if (!queryDocumentSnapshots.isEmpty()) {
             com.google.firebase.firestore.DocumentSnapshot documentSnapshot = queryDocumentSnapshots.getDocuments().get(0);
-            Log.d("rankingss_222", documentSnapshot.getData().toString());
+            Log.d("rankings_own", documentSnapshot.getData().toString());
             Log.d("pointss:", String.valueOf(documentSnapshot.getData().get("life")));
             Map<String, Number> partnerLife = new HashMap<>();
             partnerLife = (Map<String, Number>) documentSnapshot.getData().get("life");

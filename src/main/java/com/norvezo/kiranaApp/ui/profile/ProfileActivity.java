@@ -257,7 +257,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
     @Override
     public void showRank(ArrayList<LeaderboardEntry> leaderboardList, int userRank) {
 
-        Log.d("check_1", "updateRank: " + leaderboardList.size());
+        Log.d("showRank", "updateRank: " + leaderboardList.size());
         this.ranks = leaderboardList;
         binding.userRank.setText(getString(R.string.your_rank_is) + " " + userRank);
 
