@@ -28,13 +28,13 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
     String fallbackName;
     String userPhoneSuffix;
 
-    public LeaderboardAdapter(ArrayList<LeaderboardEntry> rankEntries, Context context, String name, String fallback) {
+    public LeaderboardAdapter(ArrayList<LeaderboardEntry> rankEntries, Context context, String phone, String fallback) {
         this.rankEntries = rankEntries;
         this.context = context;
         fallbackName = fallback;
         // Only the last ten characters are kept, so whatever comes before them does not affect the
         // match. The string must be at least ten characters long, or substring throws.
-        userPhoneSuffix = name.substring(name.length() - 10);
+        userPhoneSuffix = phone.substring(phone.length() - 10);
     }
 
     public class RankViewHolder extends RecyclerView.ViewHolder {
