@@ -5,7 +5,6 @@ import android.util.Log;
 import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -36,12 +35,10 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
                 Log.d("stats", "exists");
                 int count = 1;
 
-                Map<String, Number> partnerLife = new HashMap<>();
-
                 for (com.google.firebase.firestore.DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
                     viewModel.userDocs.add(doc.getData());
 
-                    Map<String, Number> partnerLife1 = (Map<String, Number>) doc.getData().get("life");
+                    Map<String, Number> partnerLife = (Map<String, Number>) doc.getData().get("life");
 
                     LeaderboardEntry entry = new LeaderboardEntry();
 
@@ -49,7 +46,7 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
                     entry.setPhone(doc.getData().get("phn").toString());
                     entry.setUid(doc.getData().get("uid").toString());
                     entry.setLevel(doc.getData().get("lvl") != null ? doc.getData().get("lvl").toString() : "");
-                    entry.setPoints(partnerLife1.get("t").toString());
+                    entry.setPoints(partnerLife.get("t").toString());
 
                     // Ranks follow query order, starting at 1, because loadLeaderboard sorts by
                     // life.t descending.
@@ -65,12 +62,11 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
             } else {
 
                 int count = 1;
-                Map<String, Number> partnerLife = new HashMap<>();
 
                 for (com.google.firebase.firestore.DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
                     viewModel.userDocs.add(doc.getData());
 
-                    Map<String, Number> partnerLife1 = (Map<String, Number>) doc.getData().get("life");
+                    Map<String, Number> partnerLife = (Map<String, Number>) doc.getData().get("life");
 
                     LeaderboardEntry entry = new LeaderboardEntry();
 
@@ -78,7 +74,7 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
                     entry.setPhone(doc.getData().get("phn").toString());
                     entry.setUid(doc.getData().get("uid").toString());
                     entry.setLevel(doc.getData().get("lvl") != null ? doc.getData().get("lvl").toString() : "");
-                    entry.setPoints(partnerLife1.get("t").toString());
+                    entry.setPoints(partnerLife.get("t").toString());
 
                     entry.setRank(String.valueOf(count));
                     viewModel.rankEntries.add(entry);
