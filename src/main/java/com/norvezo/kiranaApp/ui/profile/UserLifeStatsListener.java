@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reads orders from "o", points from "s" and sales from "tSale". A missing key shows as 0.
+ * Reads orders from "o", subscriptions from "s" and sales from "tSale". A missing key shows as 0.
  */
 class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
@@ -27,11 +27,11 @@ class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessLis
                 lifeStatsMap = (Map<String, Number>) (snapshot.getData().get("life"));
                 if (lifeStatsMap == null) lifeStatsMap = new HashMap<>();
                 long orders = lifeStatsMap.get("o") != null ? Long.parseLong(lifeStatsMap.get("o").toString()) : 0;
-                long points = lifeStatsMap.get("s") != null ? Long.parseLong(lifeStatsMap.get("s").toString()) : 0;
+                long subscriptions = lifeStatsMap.get("s") != null ? Long.parseLong(lifeStatsMap.get("s").toString()) : 0;
                 long sales = lifeStatsMap.get("tSale") != null ? Long.parseLong(lifeStatsMap.get("tSale").toString()) : 0;
 
                 // Called once for every matching document.
-                viewModel.getNavigator().showStats(orders, points, sales);
+                viewModel.getNavigator().showStats(orders, subscriptions, sales);
             }
             Log.d("top_u", "CHECK USER " + viewModel.userData);
         }
