@@ -73,7 +73,7 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
     public void updateAccountActivity(Date date, String userId1) {
         Log.d("updateac", "updateAccountActivityOnLogin: ");
         com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> lastLoginTask = db.collection("userAccountActivities").document(userId1).get();
-        lastLoginTask.addOnSuccessListener(new LoginTimeUpdateListener(this, date));
+        lastLoginTask.addOnSuccessListener(new LogoutTimeUpdateListener(this, date));
         lastLoginTask.addOnFailureListener(new AccountActivityFailureListener(this));
     }
 

@@ -87,8 +87,8 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
         int loggedInMode = viewModel.getDataManager().getCurrentUserLoggedInMode();
         timber.log.Timber.d("firebaseSignOut " + loggedInMode);
 
-        Date loginTime = Calendar.getInstance().getTime();
-        viewModel.updateAccountActivity(loginTime, viewModel.getDataManager().getCurrentUserId());
+        Date logoutTime = Calendar.getInstance().getTime();
+        viewModel.updateAccountActivity(logoutTime, viewModel.getDataManager().getCurrentUserId());
         // Modes 2 and 3 finish at once. Mode 1 finishes later, when SignOutCompleteListener
         // performs the Firebase sign-out, clears the local flag and navigates.
         switch (loggedInMode) {

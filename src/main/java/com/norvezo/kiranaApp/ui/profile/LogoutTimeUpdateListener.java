@@ -6,28 +6,28 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-class LoginTimeUpdateListener implements com.google.android.gms.tasks.OnSuccessListener<DocumentSnapshot> {
+class LogoutTimeUpdateListener implements com.google.android.gms.tasks.OnSuccessListener<DocumentSnapshot> {
 	final LeaderboardViewModel viewModel;
-	final Date loginTime;
+	final Date logoutTime;
 
-	LoginTimeUpdateListener(LeaderboardViewModel viewModel, Date
-			loginTime) {
+	LogoutTimeUpdateListener(LeaderboardViewModel viewModel, Date
+			logoutTime) {
 		this.viewModel = viewModel;
-		this.loginTime = loginTime;
+		this.logoutTime = logoutTime;
 	}
 
 	@Override
 	public void onSuccess(DocumentSnapshot documentSnapshot) {
 		if ((!documentSnapshot.exists())) return;
-		// Copies lat and lan, stores the lgAT field under the key lgAt, and adds loginTime as
+		// Copies lat and lan, stores the lgAT field under the key lgAt, and adds logoutTime as
 		// lgut.
 		Map<String, Object> sessionDetails = new HashMap<>();
 		sessionDetails.put("lat", documentSnapshot.getData().get("lat"));
 		sessionDetails.put("lan", documentSnapshot.getData().get("lan"));
 		sessionDetails.put("lgAt", documentSnapshot.getData().get("lgAT"));
-		sessionDetails.put("lgut", loginTime);
+		sessionDetails.put("lgut", logoutTime);
 
-		// loginTime is written both at the top level and inside the session entry.
-		documentSnapshot.getReference().update("lgut", loginTime, "iAct", false, "lgnSs", com.google.firebase.firestore.FieldValue.arrayUnion(sessionDetails));
+		// logoutTime is written both at the top level and inside the session entry.
+		documentSnapshot.getReference().update("lgut", logoutTime, "iAct", false, "lgnSs", com.google.firebase.firestore.FieldValue.arrayUnion(sessionDetails));
 	}
 }
