@@ -70,9 +70,9 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
 
     }
 
-    public void updateAccountActivity(Date date, String userId1) {
+    public void updateAccountActivity(Date date, String uid) {
         Log.d("updateac", "updateAccountActivityOnLogin: ");
-        com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> lastLoginTask = db.collection("userAccountActivities").document(userId1).get();
+        com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> lastLoginTask = db.collection("userAccountActivities").document(uid).get();
         lastLoginTask.addOnSuccessListener(new LogoutTimeUpdateListener(this, date));
         lastLoginTask.addOnFailureListener(new AccountActivityFailureListener(this));
     }
