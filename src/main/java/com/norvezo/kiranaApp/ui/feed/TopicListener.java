@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface TopicListener {
 
-   void onTopicSelected(String title, String hashTag, String serial);
+   void onTopicSelected(String title, String hashTag, String singleTitle);
 
     void onTopicsLoaded(List<Subscription> topics, int selectedIndex);
 
