@@ -128,7 +128,7 @@ public class FeedActivity extends BaseActivity<FeedBinding, FeedViewModel> imple
     }
 
     @Override
-    public int getMenuIndex() {
+    public int getBindingVariable() {
         return 5;
     }
 
