@@ -331,7 +331,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
         binding.logoutButton.setOnClickListener(new LogoutClickListener(this));
 
         // The button and the text both open the same confirmation dialog.
-        binding.logoutText.setOnClickListener(new LogoutButtonListener(this));
+        binding.logoutText.setOnClickListener(new LogoutTextListener(this));
 
         binding.mapButton.setOnClickListener(new LocationClickListener(this));
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Logout text handler. It opens the same dialog as LogoutClickListener.
  */
-class LogoutButtonListener implements View.OnClickListener {
+class LogoutTextListener implements View.OnClickListener {
 	final ProfileActivity activity;
 
-	LogoutButtonListener(ProfileActivity activity) {
+	LogoutTextListener(ProfileActivity activity) {
 		this.activity = activity;
 	}
 
