@@ -316,10 +316,6 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
         // The selection is set before the listener is attached, so it does not trigger navigation.
         bottomNavigation.setSelectedItemId(R.id.navigation_profile);
 
-
-        bottomNavigation = bottomNavigationBinding.bottomNavigationView;
-        bottomNavigation.setSelectedItemId(R.id.navigation_profile);
-
         bottomNavigation.setOnNavigationItemSelectedListener(new ProfileNavigationListener(this));
 
         setupViews();
