@@ -58,15 +58,15 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
     }
 
     public void updateLocation(Float lat, Float lng) {
-        com.google.android.gms.tasks.Task<Void> partner = db.collection("prtnr")
+        com.google.android.gms.tasks.Task<Void> locationUpdate = db.collection("prtnr")
                 .document(userId)
                 .update(
                         "lat", lat,
                         "long", lng
                 );
 
-        partner.addOnSuccessListener(new LocationUpdateSuccessListener(this));
-        partner.addOnFailureListener(new ProfileUpdateFailureListener(this));
+        locationUpdate.addOnSuccessListener(new LocationUpdateSuccessListener(this));
+        locationUpdate.addOnFailureListener(new ProfileUpdateFailureListener(this));
 
     }
 
