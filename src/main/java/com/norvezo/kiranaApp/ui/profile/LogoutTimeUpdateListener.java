@@ -18,7 +18,7 @@ class LogoutTimeUpdateListener implements com.google.android.gms.tasks.OnSuccess
 
 	@Override
 	public void onSuccess(DocumentSnapshot documentSnapshot) {
-		if ((!documentSnapshot.exists())) return;
+		if (!documentSnapshot.exists()) return;
 		// Copies lat and lan, stores the lgAT field under the key lgAt, and adds logoutTime as
 		// lgut.
 		Map<String, Object> sessionDetails = new HashMap<>();

@@ -24,7 +24,7 @@ class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessLis
             for (com.google.firebase.firestore.DocumentSnapshot snapshot : userDocs.getDocuments()) {
                 Log.d("USER_FULL_DATA", snapshot.getData().toString());
                 Log.d("LIFE:", String.valueOf(snapshot.getData().get("life")));
-                lifeStatsMap = (Map<String, Number>) (snapshot.getData().get("life"));
+                lifeStatsMap = (Map<String, Number>) snapshot.getData().get("life");
                 if (lifeStatsMap == null) lifeStatsMap = new HashMap<>();
                 long orders = lifeStatsMap.get("o") != null ? Long.parseLong(lifeStatsMap.get("o").toString()) : 0;
                 long subscriptions = lifeStatsMap.get("s") != null ? Long.parseLong(lifeStatsMap.get("s").toString()) : 0;
