@@ -2,10 +2,12 @@ package com.norvezo.kiranaApp.ui.profile;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Only logs the failure message. Nothing else reacts to it.
  */
-class AccountActivityFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+class AccountActivityFailureListener implements OnFailureListener {
     final LeaderboardViewModel viewModel;
 
     AccountActivityFailureListener(LeaderboardViewModel viewModel) {

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Map;
 
@@ -12,7 +14,7 @@ import java.util.Map;
  * results, ranks follow list position. Otherwise the user's own row is fetched and appended by
  * PartnerLeaderboardListener.
  */
-class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
+class LeaderboardLoadListener implements OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
 
     LeaderboardLoadListener(LeaderboardViewModel viewModel) {
@@ -25,7 +27,7 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
 
             // Every uid is collected before the membership check below, so that check sees all
             // results.
-            for (com.google.firebase.firestore.DocumentSnapshot documentSnapshot : queryDocumentSnapshots.getDocuments()) {
+            for (DocumentSnapshot documentSnapshot : queryDocumentSnapshots.getDocuments()) {
                 viewModel.userIds.add(documentSnapshot.get("uid"));
                 viewModel.userData.add(documentSnapshot.getData());
             }
@@ -35,7 +37,7 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
                 Log.d("stats", "exists");
                 int count = 1;
 
-                for (com.google.firebase.firestore.DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
+                for (DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
                     viewModel.userDocs.add(doc.getData());
 
                     Map<String, Number> partnerLife = (Map<String, Number>) doc.getData().get("life");
@@ -63,7 +65,7 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
 
                 int count = 1;
 
-                for (com.google.firebase.firestore.DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
+                for (DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
                     viewModel.userDocs.add(doc.getData());
 
                     Map<String, Number> partnerLife = (Map<String, Number>) doc.getData().get("life");

@@ -8,6 +8,9 @@ import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
 import com.norvezo.kiranaApp.utils.scheduler.SchedulerProvider;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +30,7 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
     long lifeTimePoints = 0;
     long lifeTimeSales = 0;
     long lifeTimeOrders = 0;
-    com.google.firebase.firestore.FirebaseFirestore db = com.google.firebase.firestore.FirebaseFirestore.getInstance();
+    FirebaseFirestore db = FirebaseFirestore.getInstance();
     /**
      * Evaluated once, when the view model is built. A later change of user is not picked up.
      */
@@ -58,7 +61,7 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
     }
 
     public void updateLocation(Float lat, Float lng) {
-        com.google.android.gms.tasks.Task<Void> locationUpdate = db.collection("prtnr")
+        Task<Void> locationUpdate = db.collection("prtnr")
                 .document(userId)
                 .update(
                         "lat", lat,
@@ -72,7 +75,7 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
 
     public void updateAccountActivity(Date date, String uid) {
         Log.d("updateac", "updateAccountActivityOnLogin: ");
-        com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> lastLoginTask = db.collection("userAccountActivities").document(uid).get();
+        Task<DocumentSnapshot> lastLoginTask = db.collection("userAccountActivities").document(uid).get();
         lastLoginTask.addOnSuccessListener(new LogoutTimeUpdateListener(this, date));
         lastLoginTask.addOnFailureListener(new AccountActivityFailureListener(this));
     }
@@ -83,7 +86,7 @@ public class LeaderboardViewModel extends BaseViewModel<ProfileView> {
     }
 
     public void loadPartnerProfile() {
-        com.google.android.gms.tasks.Task<QuerySnapshot> usersTask = db.collection("prtnr")
+        Task<QuerySnapshot> usersTask = db.collection("prtnr")
                 .whereEqualTo("_id", userId)
                 .limit(1L)
                 .get();

@@ -2,10 +2,12 @@ package com.norvezo.kiranaApp.ui.profile;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Success only logs. The toast was already shown when the update was requested.
  */
-class LocationUpdateSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
+class LocationUpdateSuccessListener implements OnSuccessListener<Void> {
 	final LeaderboardViewModel viewModel;
 
 	LocationUpdateSuccessListener(LeaderboardViewModel viewModel) {

@@ -1,12 +1,14 @@
 package com.norvezo.kiranaApp.ui.profile;
 
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.FieldValue;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-class LogoutTimeUpdateListener implements com.google.android.gms.tasks.OnSuccessListener<DocumentSnapshot> {
+class LogoutTimeUpdateListener implements OnSuccessListener<DocumentSnapshot> {
 	final LeaderboardViewModel viewModel;
 	final Date logoutTime;
 
@@ -28,6 +30,6 @@ class LogoutTimeUpdateListener implements com.google.android.gms.tasks.OnSuccess
 		sessionDetails.put("lgut", logoutTime);
 
 		// logoutTime is written both at the top level and inside the session entry.
-		documentSnapshot.getReference().update("lgut", logoutTime, "iAct", false, "lgnSs", com.google.firebase.firestore.FieldValue.arrayUnion(sessionDetails));
+		documentSnapshot.getReference().update("lgut", logoutTime, "iAct", false, "lgnSs", FieldValue.arrayUnion(sessionDetails));
 	}
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +14,7 @@ import java.util.Map;
  * Adds the current user's own row to a leaderboard that does not already include them, then shows
  * the updated list.
  */
-class PartnerLeaderboardListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
+class PartnerLeaderboardListener implements OnSuccessListener<QuerySnapshot> {
     final LeaderboardLoadListener outer;
 
     PartnerLeaderboardListener(LeaderboardLoadListener outer) {
@@ -22,7 +24,7 @@ class PartnerLeaderboardListener implements com.google.android.gms.tasks.OnSucce
     @Override
     public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
         if (!queryDocumentSnapshots.isEmpty()) {
-            com.google.firebase.firestore.DocumentSnapshot documentSnapshot = queryDocumentSnapshots.getDocuments().get(0);
+            DocumentSnapshot documentSnapshot = queryDocumentSnapshots.getDocuments().get(0);
             Log.d("rankings_own", documentSnapshot.getData().toString());
             Log.d("pointss:", String.valueOf(documentSnapshot.getData().get("life")));
             Map<String, Number> partnerLife = new HashMap<>();

@@ -39,6 +39,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import dagger.android.AndroidInjection;
+import timber.log.Timber;
+
 /**
  * Profile screen. It shows the store profile, sales stats and leaderboard, and handles logout and
  * map location updates.
@@ -85,7 +88,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
     public void signOut() {
 
         int loggedInMode = viewModel.getDataManager().getCurrentUserLoggedInMode();
-        timber.log.Timber.d("firebaseSignOut " + loggedInMode);
+        Timber.d("firebaseSignOut " + loggedInMode);
 
         Date logoutTime = Calendar.getInstance().getTime();
         viewModel.updateAccountActivity(logoutTime, viewModel.getDataManager().getCurrentUserId());
@@ -95,7 +98,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
 
             // Google sign-in
             case 1: {
-                timber.log.Timber.d("Log Out from the google");
+                Timber.d("Log Out from the google");
                 GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                 builder.requestIdToken(getString(R.string.o_auth_web_client_id));
                 builder.requestEmail();
@@ -118,7 +121,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
             // Unknown modes only log. The user stays on this screen and signed in, although the
             // logout time was already written.
             default:
-                timber.log.Timber.d("Invalid LoggedInMode");
+                Timber.d("Invalid LoggedInMode");
                 break;
         }
     }
@@ -301,7 +304,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
         binding = getViewDataBinding();

@@ -2,7 +2,9 @@ package com.norvezo.kiranaApp.ui.profile;
 
 import android.util.Log;
 
-class ProfileLoadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+import com.google.android.gms.tasks.OnFailureListener;
+
+class ProfileLoadFailureListener implements OnFailureListener {
 	final LeaderboardViewModel viewModel;
 
 	ProfileLoadFailureListener(LeaderboardViewModel viewModel) {

@@ -4,8 +4,9 @@ import android.util.Log;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-class ProfileLoadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
+class ProfileLoadSuccessListener implements OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
 
     ProfileLoadSuccessListener(LeaderboardViewModel viewModel) {

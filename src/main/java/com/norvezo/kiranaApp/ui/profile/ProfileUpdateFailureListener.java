@@ -2,7 +2,9 @@ package com.norvezo.kiranaApp.ui.profile;
 
 import android.util.Log;
 
-class ProfileUpdateFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+import com.google.android.gms.tasks.OnFailureListener;
+
+class ProfileUpdateFailureListener implements OnFailureListener {
 	final LeaderboardViewModel viewModel;
 
 	ProfileUpdateFailureListener(LeaderboardViewModel viewModel) {

@@ -3,8 +3,10 @@ package com.norvezo.kiranaApp.ui.profile;
 import android.util.Log;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-class SignOutCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
+class SignOutCompleteListener implements OnCompleteListener<Void> {
 	final ProfileActivity activity;
 
 	SignOutCompleteListener(ProfileActivity activity) {
@@ -12,7 +14,7 @@ class SignOutCompleteListener implements com.google.android.gms.tasks.OnComplete
 	}
 
 	@Override
-	public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+	public void onComplete(Task<Void> task) {
 		Log.d("debug", "Sign out from user");
 		FirebaseAuth.getInstance().signOut();
 		activity.viewModel.getDataManager().setUserAsLoggedOut();

@@ -3,6 +3,8 @@ package com.norvezo.kiranaApp.ui.profile;
 import android.util.Log;
 
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.Map;
 /**
  * Reads orders from "o", subscriptions from "s" and sales from "tSale". A missing key shows as 0.
  */
-class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
+class UserLifeStatsListener implements OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
 
     UserLifeStatsListener(LeaderboardViewModel viewModel) {
@@ -21,7 +23,7 @@ class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessLis
     public void onSuccess(QuerySnapshot userDocs) {
         if (!userDocs.isEmpty()) {
             Map<String, Number> lifeStatsMap = new HashMap<>();
-            for (com.google.firebase.firestore.DocumentSnapshot snapshot : userDocs.getDocuments()) {
+            for (DocumentSnapshot snapshot : userDocs.getDocuments()) {
                 Log.d("USER_FULL_DATA", snapshot.getData().toString());
                 Log.d("LIFE:", String.valueOf(snapshot.getData().get("life")));
                 lifeStatsMap = (Map<String, Number>) snapshot.getData().get("life");
