@@ -75,12 +75,12 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
         if (rankEntries.get(position).getName().equalsIgnoreCase("")) {
             Log.d("stats", "USERS_PHONE:" + rankEntries.get(position).getPhone() + "phone:::" + fallbackName + "   " + rankEntries.get(position).getName());
             holder.nameView.setText(fallbackName);
-            int gray = holder.nameView.getContext().getResources().getColor(R.color.white);
-            holder.nameView.setTextColor(gray);
+            int white = holder.nameView.getContext().getResources().getColor(R.color.white);
+            holder.nameView.setTextColor(white);
         } else {
             holder.nameView.setText(rankEntries.get(position).getName());
-            int gray = holder.nameView.getContext().getResources().getColor(R.color.white);
-            holder.nameView.setTextColor(gray);
+            int white = holder.nameView.getContext().getResources().getColor(R.color.white);
+            holder.nameView.setTextColor(white);
             holder.nameView.clearAnimation();
         }
         holder.pointsView.setText(rankEntries.get(position).getPoints());
