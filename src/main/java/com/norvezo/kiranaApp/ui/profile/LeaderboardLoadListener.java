@@ -4,8 +4,9 @@ import android.util.Log;
 
 import com.norvezo.kiranaApp.data.model.leaderboard.LeaderboardEntry;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,7 +14,7 @@ import java.util.Map;
  * results, ranks follow list position. Otherwise the user's own row is fetched and appended by
  * PartnerLeaderboardListener.
  */
-class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
+class LeaderboardLoadListener implements OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
 
     LeaderboardLoadListener(LeaderboardViewModel viewModel) {
@@ -26,7 +27,7 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
 
             // Every uid is collected before the membership check below, so that check sees all
             // results.
-            for (com.google.firebase.firestore.DocumentSnapshot documentSnapshot : queryDocumentSnapshots.getDocuments()) {
+            for (DocumentSnapshot documentSnapshot : queryDocumentSnapshots.getDocuments()) {
                 viewModel.userIds.add(documentSnapshot.get("uid"));
                 viewModel.userData.add(documentSnapshot.getData());
             }
@@ -36,12 +37,10 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
                 Log.d("stats", "exists");
                 int count = 1;
 
-                Map<String, Number> partnerLife = new HashMap<>();
-
-                for (com.google.firebase.firestore.DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
+                for (DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
                     viewModel.userDocs.add(doc.getData());
 
-                    Map<String, Number> partnerLife1 = (Map<String, Number>) doc.getData().get("life");
+                    Map<String, Number> partnerLife = (Map<String, Number>) doc.getData().get("life");
 
                     LeaderboardEntry entry = new LeaderboardEntry();
 
@@ -49,7 +48,7 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
                     entry.setPhone(doc.getData().get("phn").toString());
                     entry.setUid(doc.getData().get("uid").toString());
                     entry.setLevel(doc.getData().get("lvl") != null ? doc.getData().get("lvl").toString() : "");
-                    entry.setPoints(partnerLife1.get("t").toString());
+                    entry.setPoints(partnerLife.get("t").toString());
 
                     // Ranks follow query order, starting at 1, because loadLeaderboard sorts by
                     // life.t descending.
@@ -65,12 +64,11 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
             } else {
 
                 int count = 1;
-                Map<String, Number> partnerLife = new HashMap<>();
 
-                for (com.google.firebase.firestore.DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
+                for (DocumentSnapshot doc : queryDocumentSnapshots.getDocuments()) {
                     viewModel.userDocs.add(doc.getData());
 
-                    Map<String, Number> partnerLife1 = (Map<String, Number>) doc.getData().get("life");
+                    Map<String, Number> partnerLife = (Map<String, Number>) doc.getData().get("life");
 
                     LeaderboardEntry entry = new LeaderboardEntry();
 
@@ -78,7 +76,7 @@ class LeaderboardLoadListener implements com.google.android.gms.tasks.OnSuccessL
                     entry.setPhone(doc.getData().get("phn").toString());
                     entry.setUid(doc.getData().get("uid").toString());
                     entry.setLevel(doc.getData().get("lvl") != null ? doc.getData().get("lvl").toString() : "");
-                    entry.setPoints(partnerLife1.get("t").toString());
+                    entry.setPoints(partnerLife.get("t").toString());
 
                     entry.setRank(String.valueOf(count));
                     viewModel.rankEntries.add(entry);

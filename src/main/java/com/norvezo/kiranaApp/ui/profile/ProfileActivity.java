@@ -39,6 +39,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import dagger.android.AndroidInjection;
+import timber.log.Timber;
+
 /**
  * Profile screen. It shows the store profile, sales stats and leaderboard, and handles logout and
  * map location updates.
@@ -85,17 +88,17 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
     public void signOut() {
 
         int loggedInMode = viewModel.getDataManager().getCurrentUserLoggedInMode();
-        timber.log.Timber.d("firebaseSignOut " + loggedInMode);
+        Timber.d("firebaseSignOut " + loggedInMode);
 
-        Date loginTime = Calendar.getInstance().getTime();
-        viewModel.updateAccountActivity(loginTime, viewModel.getDataManager().getCurrentUserId());
+        Date logoutTime = Calendar.getInstance().getTime();
+        viewModel.updateAccountActivity(logoutTime, viewModel.getDataManager().getCurrentUserId());
         // Modes 2 and 3 finish at once. Mode 1 finishes later, when SignOutCompleteListener
         // performs the Firebase sign-out, clears the local flag and navigates.
         switch (loggedInMode) {
 
             // Google sign-in
             case 1: {
-                timber.log.Timber.d("Log Out from the google");
+                Timber.d("Log Out from the google");
                 GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                 builder.requestIdToken(getString(R.string.o_auth_web_client_id));
                 builder.requestEmail();
@@ -118,7 +121,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
             // Unknown modes only log. The user stays on this screen and signed in, although the
             // logout time was already written.
             default:
-                timber.log.Timber.d("Invalid LoggedInMode");
+                Timber.d("Invalid LoggedInMode");
                 break;
         }
     }
@@ -257,7 +260,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
     @Override
     public void showRank(ArrayList<LeaderboardEntry> leaderboardList, int userRank) {
 
-        Log.d("check_1", "updateRank: " + leaderboardList.size());
+        Log.d("showRank", "updateRank: " + leaderboardList.size());
         this.ranks = leaderboardList;
         binding.userRank.setText(getString(R.string.your_rank_is) + " " + userRank);
 
@@ -301,7 +304,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        dagger.android.AndroidInjection.inject(this);
+        AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
         binding = getViewDataBinding();
@@ -316,10 +319,6 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
         // The selection is set before the listener is attached, so it does not trigger navigation.
         bottomNavigation.setSelectedItemId(R.id.navigation_profile);
 
-
-        bottomNavigation = bottomNavigationBinding.bottomNavigationView;
-        bottomNavigation.setSelectedItemId(R.id.navigation_profile);
-
         bottomNavigation.setOnNavigationItemSelectedListener(new ProfileNavigationListener(this));
 
         setupViews();
@@ -331,7 +330,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding, LeaderboardVie
         binding.logoutButton.setOnClickListener(new LogoutClickListener(this));
 
         // The button and the text both open the same confirmation dialog.
-        binding.logoutText.setOnClickListener(new LogoutButtonListener(this));
+        binding.logoutText.setOnClickListener(new LogoutTextListener(this));
 
         binding.mapButton.setOnClickListener(new LocationClickListener(this));
 

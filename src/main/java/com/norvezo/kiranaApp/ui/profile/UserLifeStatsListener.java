@@ -3,14 +3,16 @@ package com.norvezo.kiranaApp.ui.profile;
 import android.util.Log;
 
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reads orders from "o", points from "s" and sales from "tSale". A missing key shows as 0.
+ * Reads orders from "o", subscriptions from "s" and sales from "tSale". A missing key shows as 0.
  */
-class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> {
+class UserLifeStatsListener implements OnSuccessListener<QuerySnapshot> {
     final LeaderboardViewModel viewModel;
 
     UserLifeStatsListener(LeaderboardViewModel viewModel) {
@@ -21,17 +23,17 @@ class UserLifeStatsListener implements com.google.android.gms.tasks.OnSuccessLis
     public void onSuccess(QuerySnapshot userDocs) {
         if (!userDocs.isEmpty()) {
             Map<String, Number> lifeStatsMap = new HashMap<>();
-            for (com.google.firebase.firestore.DocumentSnapshot snapshot : userDocs.getDocuments()) {
+            for (DocumentSnapshot snapshot : userDocs.getDocuments()) {
                 Log.d("USER_FULL_DATA", snapshot.getData().toString());
                 Log.d("LIFE:", String.valueOf(snapshot.getData().get("life")));
-                lifeStatsMap = (Map<String, Number>) (snapshot.getData().get("life"));
+                lifeStatsMap = (Map<String, Number>) snapshot.getData().get("life");
                 if (lifeStatsMap == null) lifeStatsMap = new HashMap<>();
                 long orders = lifeStatsMap.get("o") != null ? Long.parseLong(lifeStatsMap.get("o").toString()) : 0;
-                long points = lifeStatsMap.get("s") != null ? Long.parseLong(lifeStatsMap.get("s").toString()) : 0;
+                long subscriptions = lifeStatsMap.get("s") != null ? Long.parseLong(lifeStatsMap.get("s").toString()) : 0;
                 long sales = lifeStatsMap.get("tSale") != null ? Long.parseLong(lifeStatsMap.get("tSale").toString()) : 0;
 
                 // Called once for every matching document.
-                viewModel.getNavigator().showStats(orders, points, sales);
+                viewModel.getNavigator().showStats(orders, subscriptions, sales);
             }
             Log.d("top_u", "CHECK USER " + viewModel.userData);
         }
