@@ -3,9 +3,9 @@ package com.norvezo.kiranaApp.ui.subscription_conform.videoplayer;
 import android.content.Context;
 import android.util.SparseArray;
 
-import video.extractor.VideoMeta;
-import video.extractor.YouTubeExtractor;
-import video.extractor.YtFile;
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
 /**
  * Passes one stream URL from the extraction result to the activity.

@@ -42,7 +42,7 @@ public class TopicVideosTest {
 
     @After
     public void clearStreams() {
-        System.clearProperty("video.extractor.streams");
+        System.clearProperty("youtubeExtractor.streams");
     }
 
     /** Signed-in start to the offers screen, then a tap on a topic card of the app's topic adapter. */
@@ -66,7 +66,7 @@ public class TopicVideosTest {
         File dir = Files.createTempDirectory("streams").toFile();
         File stream = new File(dir, "Kpx1AYy80yA.mp4");
         Files.write(stream.toPath(), new byte[]{0});
-        System.setProperty("video.extractor.streams", dir.toURI().toString());
+        System.setProperty("youtubeExtractor.streams", dir.toURI().toString());
         return stream;
     }
 

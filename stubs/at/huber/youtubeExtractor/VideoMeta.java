@@ -1,5 +1,5 @@
 // Stands in for YouTubeExtractor's VideoMeta (not served): the extracted video's details.
-package video.extractor;
+package at.huber.youtubeExtractor;
 
 public class VideoMeta {
 

@@ -1,5 +1,5 @@
 // Stands in for YouTubeExtractor's YtFile (not served): one stream of a video.
-package video.extractor;
+package at.huber.youtubeExtractor;
 
 public class YtFile {
 

@@ -1,5 +1,5 @@
 // Stands in for YouTubeExtractor (not served; needs YouTube): streams come from a local directory.
-package video.extractor;
+package at.huber.youtubeExtractor;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 public abstract class YouTubeExtractor {
 
     /** System property: a file: URL of a directory holding {videoId}.mp4 (answered as itag 18). */
-    public static final String STREAMS_DIR = "video.extractor.streams";
+    public static final String STREAMS_DIR = "youtubeExtractor.streams";
     private static final Pattern ID = Pattern.compile("(?:[?&]v=|youtu\\.be/)([\\w-]{11})");
     private static final Executor WORKER = Executors.newSingleThreadExecutor();
 
