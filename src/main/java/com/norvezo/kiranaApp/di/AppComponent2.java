@@ -984,8 +984,8 @@ public final class AppComponent2
 
         private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity subscriptionactivity)
         {
-            SubscriptionActivityMembersInjector.injectAndroidInjectorProvider(subscriptionactivity, fragmentInjector());
-            SubscriptionActivityMembersInjector.injectAndroidInjector(subscriptionactivity, appInjector.get());
+            SubscriptionActivityMembersInjector.injectAndroidInjector(subscriptionactivity, fragmentInjector());
+            SubscriptionActivityMembersInjector.injectViewModelFactory(subscriptionactivity, appInjector.get());
             return subscriptionactivity;
         }
 

@@ -7,16 +7,16 @@ public final class SubscriptionActivityMembersInjector {
     /**
      * Sets viewModelFactory, which getViewModel passes to ViewModelProviders.
      */
-    public static void injectAndroidInjector(SubscriptionActivity instance,
-                                             ViewModelFactory viewModelFactory) {
+    public static void injectViewModelFactory(SubscriptionActivity instance,
+                                              ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
     /**
      * Sets the value that SubscriptionActivity.supportFragmentInjector() returns.
      */
-    public static void injectAndroidInjectorProvider(SubscriptionActivity instance,
-                                                     dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> androidInjector) {
+    public static void injectAndroidInjector(SubscriptionActivity instance,
+                                             dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 }
