@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Runs once the offer is confirmed. Both follow-ups rely on viewModel.offerId set by the earlier
+ * Runs once the offer is confirmed. Both follow-ups rely on viewModel.userId set by the earlier
  * lookup.
  */
 class OfferConfirmSuccessListener implements OnSuccessListener<Void> {
@@ -23,6 +23,6 @@ class OfferConfirmSuccessListener implements OnSuccessListener<Void> {
     public void onSuccess(Void aVoid) {
         Log.d("@@@@", "onSuccess: Offer confirmed by Kirana user");
         viewModel.checkUserActivity(userPhone, offerId);
-        viewModel.loadOffer(offerId, viewModel.offerId);
+        viewModel.loadOffer(offerId, viewModel.userId);
     }
 }

@@ -10,11 +10,11 @@ import com.google.firebase.firestore.DocumentSnapshot;
  */
 class PlanFoundListener implements OnSuccessListener<DocumentSnapshot> {
     final SubscriptionConfirmPresenter viewModel;
-    final String phone;
+    final String userId;
 
-    PlanFoundListener(SubscriptionConfirmPresenter viewModel, String phone) {
+    PlanFoundListener(SubscriptionConfirmPresenter viewModel, String userId) {
         this.viewModel = viewModel;
-        this.phone = phone;
+        this.userId = userId;
     }
 
     @Override
@@ -25,7 +25,7 @@ class PlanFoundListener implements OnSuccessListener<DocumentSnapshot> {
             // A missing plan is only logged. The screen stays in its progress state.
             Log.d("&&&&", "onSuccess: Plan not found");
         } else {
-            viewModel.createUserSubscription(documentSnapshot, phone);
+            viewModel.createUserSubscription(documentSnapshot, userId);
             Log.d("&&&&", "onSuccess: " + documentSnapshot.getData());
         }
     }

@@ -21,7 +21,7 @@ public class SubscriptionConfirmPresenter extends BaseViewModel<SubscriptionConf
 
     boolean isLoading = false;
     String phoneNumber = "";
-    String offerId;
+    String userId;
     FirebaseFirestore firestore;
     String redemptionId;
 
@@ -71,18 +71,18 @@ public class SubscriptionConfirmPresenter extends BaseViewModel<SubscriptionConf
 
     }
 
-    public void loadOffer(String offId, String phone) {
+    public void loadOffer(String offId, String userId) {
         firestore.collection("offr")
                 .document(offId)
                 .get()
-                .addOnSuccessListener(new PlanFoundListener(this, phone))
+                .addOnSuccessListener(new PlanFoundListener(this, userId))
                 .addOnFailureListener(new PlanActivationFailureListener(this));
     }
 
     /**
      * doc must be an existing offer document, because getData() is read without a null check.
      */
-    public void createUserSubscription(DocumentSnapshot doc, String phone){
+    public void createUserSubscription(DocumentSnapshot doc, String userId){
         Map<String, Object> subscription = new HashMap<>();
         subscription.put("id", doc.getId());
         subscription.put("titl", doc.getData().get("oTtl"));
@@ -101,7 +101,7 @@ public class SubscriptionConfirmPresenter extends BaseViewModel<SubscriptionConf
 
         //Add the subscription information
         firestore.collection("userSubscriptions")
-                .document(phone)
+                .document(userId)
                 .get()
                 .addOnSuccessListener(new PlanSaveListener(this, subscription))
                 .addOnFailureListener(new ErrorFailureListener(this));

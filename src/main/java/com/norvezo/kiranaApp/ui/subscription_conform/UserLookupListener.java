@@ -31,7 +31,7 @@ class UserLookupListener implements OnSuccessListener<QuerySnapshot> {
         } else {
             DocumentSnapshot snapshot = queryDocumentSnapshots.getDocuments().get(0);
             // Stored for OfferConfirmSuccessListener, which passes it to loadOffer.
-            viewModel.offerId = snapshot.getId();
+            viewModel.userId = snapshot.getId();
             viewModel.getView().onPhoneVerified(true);
             Task<QuerySnapshot> task =
                     viewModel.firestore.collection("redeemedOffers")
