@@ -141,13 +141,13 @@ public class SubscriptionConformActivity extends BaseActivity<SubscriptionConfor
     }
 
     @Override
-    public void onOfferActivated(Boolean offerId, Boolean subscriptionIdMatches) {
+    public void onOfferActivated(Boolean offerFound, Boolean subscriptionIdMatches) {
         Bundle bundle = new Bundle();
-        if (offerId && subscriptionIdMatches) {
+        if (offerFound && subscriptionIdMatches) {
             // On a match nothing changes here. OfferLookupListener goes on to check expiry and the
             // merchant.
             Log.d("####", "offerActivated: ");
-        } else if (offerId && !subscriptionIdMatches) {
+        } else if (offerFound && !subscriptionIdMatches) {
             offerActiveOrExpired = false;
             Log.d("####", "offerActivated: User did not activated the selected offer");
             bundle.putString("SaathealthPartner", "");
@@ -156,7 +156,7 @@ public class SubscriptionConformActivity extends BaseActivity<SubscriptionConfor
             binding.contentFrame.setVisibility(View.GONE);
             binding.codeField.setEnabled(true);
             binding.confirmButton.setEnabled(false);
-        } else if (!offerId && !subscriptionIdMatches) {
+        } else if (!offerFound && !subscriptionIdMatches) {
             offerActiveOrExpired = false;
             Log.d("####", "offerActivated: No offer activated by user");
             bundle.putString("SaathealthPartner", "");

@@ -12,7 +12,7 @@ public interface SubscriptionConformView {
      * The first argument means an offer was found, the second that its id matches this screen's
      * offer.
      */
-    void onOfferActivated(Boolean offer, Boolean offerSubscriptionId);
+    void onOfferActivated(Boolean offerFound, Boolean subscriptionIdMatches);
 
     void onPartnerOfferActivated(Boolean activated, Boolean isOnlinePayment);
 
