@@ -85,16 +85,14 @@ public class VideoPlayerManager {
      */
     public void play(String url) {
         this.url = url;
-        Uri mp4VideoUri =Uri.parse(this.url);
-        String[] urls = url.split("\\.");
+        Uri videoUri = Uri.parse(this.url);
         MediaSource mediaSource;
         // The match ignores case and can fall anywhere in the URL, including the query string.
         if(this.url.toUpperCase().contains("M3U8")){
-            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mp4VideoUri);
+            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri);
 
         }
         else {
-            Uri videoUri = Uri.parse(url);
             mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(videoUri);
         }
 
