@@ -132,8 +132,8 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionBinding, Subs
     /**
      * Closing this dialog retries the plan load through ErrorDialogCloseListener.
      */
-    public void showErrorDialog(Activity re, String message) {
-        final Dialog dialog = new Dialog(re);
+    public void showErrorDialog(Activity activity, String message) {
+        final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.error_connection_layout);
