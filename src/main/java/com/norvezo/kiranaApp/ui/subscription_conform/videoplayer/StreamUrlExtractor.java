@@ -24,10 +24,10 @@ class StreamUrlExtractor extends YouTubeExtractor {
         if(sparseArray!=null) {
             timber.log.Timber.d(sparseArray.toString());
             // Only the entry under key 18 is played; the other entries are only logged.
-            int i = 18;
+            int itag = 18;
             // A result without that entry plays nothing.
-            if (sparseArray.get(i) != null) {
-                activity.playStream(sparseArray.get(i).getUrl());
+            if (sparseArray.get(itag) != null) {
+                activity.playStream(sparseArray.get(itag).getUrl());
             }
         }
     }
