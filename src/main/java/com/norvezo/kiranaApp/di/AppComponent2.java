@@ -633,7 +633,7 @@ public final class AppComponent2
         {
             SubscriptionConformActivityInjector.injectViewModelFactory(subscriptionconformactivity, appInjector.get());
             // This member receives the fragment dispatcher built from this subcomponent's map.
-            SubscriptionConformActivityInjector.injectRepositoryProvider(subscriptionconformactivity, fragmentInjector());
+            SubscriptionConformActivityInjector.injectAndroidInjector(subscriptionconformactivity, fragmentInjector());
             return subscriptionconformactivity;
         }
 

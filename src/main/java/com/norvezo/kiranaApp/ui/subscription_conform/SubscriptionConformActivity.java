@@ -45,7 +45,7 @@ public class SubscriptionConformActivity extends BaseActivity<SubscriptionConfor
      */
     ViewModelFactory viewModelFactory;
 
-    DispatchingAndroidInjector<Fragment> repositoryProvider;
+    DispatchingAndroidInjector<Fragment> androidInjector;
 
     SubscriptionConformBinding binding;
     /**
@@ -309,7 +309,7 @@ public class SubscriptionConformActivity extends BaseActivity<SubscriptionConfor
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        return repositoryProvider;
+        return androidInjector;
     }
 
     /**

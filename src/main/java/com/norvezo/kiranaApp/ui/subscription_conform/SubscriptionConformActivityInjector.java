@@ -17,18 +17,18 @@ public final class SubscriptionConformActivityInjector implements MembersInjecto
     public void injectMembers(SubscriptionConformActivity instance) {
         // Must run before onCreate, since createViewModel reads viewModelFactory.
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        injectRepositoryProvider(instance, repositoryProvider.get());
+        injectAndroidInjector(instance, androidInjectorProvider.get());
 
     }
 
 
     private final Provider<ViewModelFactory> viewModelFactoryProvider;
-    private final Provider<DispatchingAndroidInjector<Fragment>> repositoryProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
     public SubscriptionConformActivityInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
-                                               Provider<DispatchingAndroidInjector<Fragment>> repositoryProvider) {
+                                               Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.androidInjectorProvider = androidInjectorProvider;
     }
 
     public static void injectViewModelFactory(SubscriptionConformActivity instance, ViewModelFactory viewModelFactoryProvider) {
@@ -36,8 +36,8 @@ public final class SubscriptionConformActivityInjector implements MembersInjecto
 
     }
 
-    public static void injectRepositoryProvider(SubscriptionConformActivity instance, DispatchingAndroidInjector<Fragment> repositoryProvider) {
-        instance.repositoryProvider = repositoryProvider;
+    public static void injectAndroidInjector(SubscriptionConformActivity instance, DispatchingAndroidInjector<Fragment> androidInjector) {
+        instance.androidInjector = androidInjector;
 
     }
 }
