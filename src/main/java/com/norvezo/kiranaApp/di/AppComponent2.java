@@ -578,9 +578,7 @@ public final class AppComponent2
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity videoplayeractivity)
         {
-            // The member named injectAppComponent receives the shared ViewModelFactory from
-            // appInjector.
-            VideoPlayerActivityMembersInjector.injectAppComponent(videoplayeractivity, appInjector.get());
+            VideoPlayerActivityMembersInjector.injectViewModelFactory(videoplayeractivity, appInjector.get());
             return videoplayeractivity;
         }
 

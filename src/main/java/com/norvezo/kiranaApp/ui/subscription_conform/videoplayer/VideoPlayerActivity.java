@@ -36,7 +36,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerBinding, VideoP
     PlayerView playerView;
 
 
-    ViewModelFactory appComponent;
+    ViewModelFactory viewModelFactory;
 
 
 
@@ -85,9 +85,9 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerBinding, VideoP
      */
     @Override
     public VideoPlayerPresenter createViewModel() {
-        // Uses appComponent as the factory. Kept in a field because onCreate calls setNavigator on
+        // Kept in a field because onCreate calls setNavigator on
         // it.
-        presenter = ViewModelProviders.of(this, appComponent).get(VideoPlayerPresenter.class);
+        presenter = ViewModelProviders.of(this, viewModelFactory).get(VideoPlayerPresenter.class);
         return presenter;
     }
 

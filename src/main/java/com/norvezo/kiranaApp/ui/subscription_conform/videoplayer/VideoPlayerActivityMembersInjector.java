@@ -7,7 +7,7 @@ import com.norvezo.kiranaApp.ViewModelFactory;
  */
 public final class VideoPlayerActivityMembersInjector {
 
-    public static void injectAppComponent(VideoPlayerActivity instance, ViewModelFactory appComponent) {
-        instance.appComponent = appComponent;
+    public static void injectViewModelFactory(VideoPlayerActivity instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }
