@@ -52,7 +52,7 @@ public class SubscriptionConfirmPresenter extends BaseViewModel<SubscriptionConf
                 .limit(1)
                 .get()
                 .addOnSuccessListener(new UserLookupListener(this, phone, offerId))
-                .addOnFailureListener(new ActivityUpdateFailureListener(this));
+                .addOnFailureListener(new PhoneLookupFailureListener(this));
 
     }
 

@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * Attached to the user lookup by phone. A failure ends the lookup as a number not found, so the
  * progress frame is hidden and the phone field is enabled again.
  */
-class ActivityUpdateFailureListener implements OnFailureListener {
+class PhoneLookupFailureListener implements OnFailureListener {
     final SubscriptionConfirmPresenter viewModel;
 
-    ActivityUpdateFailureListener(SubscriptionConfirmPresenter viewModel) {
+    PhoneLookupFailureListener(SubscriptionConfirmPresenter viewModel) {
         this.viewModel = viewModel;
     }
 
