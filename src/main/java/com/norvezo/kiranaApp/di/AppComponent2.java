@@ -578,9 +578,7 @@ public final class AppComponent2
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity videoplayeractivity)
         {
-            // The member named injectAppComponent receives the shared ViewModelFactory from
-            // appInjector.
-            VideoPlayerActivityMembersInjector.injectAppComponent(videoplayeractivity, appInjector.get());
+            VideoPlayerActivityMembersInjector.injectViewModelFactory(videoplayeractivity, appInjector.get());
             return videoplayeractivity;
         }
 
@@ -633,7 +631,7 @@ public final class AppComponent2
         {
             SubscriptionConformActivityInjector.injectViewModelFactory(subscriptionconformactivity, appInjector.get());
             // This member receives the fragment dispatcher built from this subcomponent's map.
-            SubscriptionConformActivityInjector.injectRepositoryProvider(subscriptionconformactivity, fragmentInjector());
+            SubscriptionConformActivityInjector.injectAndroidInjector(subscriptionconformactivity, fragmentInjector());
             return subscriptionconformactivity;
         }
 
@@ -984,8 +982,8 @@ public final class AppComponent2
 
         private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity subscriptionactivity)
         {
-            SubscriptionActivityMembersInjector.injectAndroidInjectorProvider(subscriptionactivity, fragmentInjector());
-            SubscriptionActivityMembersInjector.injectAndroidInjector(subscriptionactivity, appInjector.get());
+            SubscriptionActivityMembersInjector.injectAndroidInjector(subscriptionactivity, fragmentInjector());
+            SubscriptionActivityMembersInjector.injectViewModelFactory(subscriptionactivity, appInjector.get());
             return subscriptionactivity;
         }
 

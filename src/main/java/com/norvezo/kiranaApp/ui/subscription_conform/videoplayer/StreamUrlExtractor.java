@@ -3,9 +3,9 @@ package com.norvezo.kiranaApp.ui.subscription_conform.videoplayer;
 import android.content.Context;
 import android.util.SparseArray;
 
-import video.extractor.VideoMeta;
-import video.extractor.YouTubeExtractor;
-import video.extractor.YtFile;
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
 /**
  * Passes one stream URL from the extraction result to the activity.
@@ -24,10 +24,10 @@ class StreamUrlExtractor extends YouTubeExtractor {
         if(sparseArray!=null) {
             timber.log.Timber.d(sparseArray.toString());
             // Only the entry under key 18 is played; the other entries are only logged.
-            int i = 18;
+            int itag = 18;
             // A result without that entry plays nothing.
-            if (sparseArray.get(i) != null) {
-                activity.playStream(sparseArray.get(i).getUrl());
+            if (sparseArray.get(itag) != null) {
+                activity.playStream(sparseArray.get(itag).getUrl());
             }
         }
     }
