@@ -754,9 +754,7 @@ public final class AppComponent2
 
         private SplashActivity injectSplashActivity(SplashActivity splashactivity)
         {
-            // The member named injectAppComponent receives the shared ViewModelFactory from
-            // appInjector.
-            SplashActivity_MembersInjector.injectAppComponent(splashactivity, appInjector.get());
+            SplashActivity_MembersInjector.injectViewModelFactory(splashactivity, appInjector.get());
             return splashactivity;
         }
 

@@ -29,7 +29,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
 
     private SplashViewModel viewModel;
 
-    ViewModelFactory appComponent;
+    ViewModelFactory viewModelFactory;
 
     // Binding variable id of the view model
     @Override
@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
 
     @Override
     public SplashViewModel createViewModel() {
-        viewModel = ViewModelProviders.of(this, appComponent).get(SplashViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel.class);
         return viewModel;
     }
 

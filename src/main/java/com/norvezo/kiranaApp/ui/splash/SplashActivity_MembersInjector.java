@@ -7,7 +7,7 @@ public final class SplashActivity_MembersInjector {
     /**
      * Supplies the ViewModelFactory that createViewModel uses to build SplashViewModel.
      */
-    public static void injectAppComponent(SplashActivity instance, ViewModelFactory appComponent) {
-        instance.appComponent = appComponent;
+    public static void injectViewModelFactory(SplashActivity instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -85,8 +85,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerBinding, VideoP
      */
     @Override
     public VideoPlayerPresenter createViewModel() {
-        // Kept in a field because onCreate calls setNavigator on
-        // it.
+        // Kept in a field because onCreate calls setNavigator on it.
         presenter = ViewModelProviders.of(this, viewModelFactory).get(VideoPlayerPresenter.class);
         return presenter;
     }
