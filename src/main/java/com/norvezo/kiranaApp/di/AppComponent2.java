@@ -109,7 +109,7 @@ public final class AppComponent2
     private Provider<QuizUseCase> quizUseCaseProvider;
     private Provider<DataManager> dataManagerProvider;
     private AppModule appModule;
-    private Provider<ViewModelFactory> appInjector;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
     private Provider<com.norvezo.kiranaApp.injection.subcomponents.FeedActivitySubcomponent.Builder> feedBuilderProvider;
     private Provider<com.norvezo.kiranaApp.injection.subcomponents.LoginActivitySubcomponent.Builder> loginBuilderProvider;
     private Provider<com.norvezo.kiranaApp.injection.subcomponents.OfferActivitySubcomponent.Builder> offerBuilderProvider;
@@ -139,7 +139,7 @@ public final class AppComponent2
 
     /**
      * FeedActivity subcomponent. As a non-static inner class it reads the outer component's
-     * appInjector, so the activity gets the app-wide ViewModelFactory rather than a new one.
+     * viewModelFactoryProvider, so the activity gets the app-wide ViewModelFactory rather than a new one.
      */
     private final class FeedSubcomponentImpl
         implements com.norvezo.kiranaApp.injection.subcomponents.FeedActivitySubcomponent
@@ -147,7 +147,7 @@ public final class AppComponent2
 
         private FeedActivity injectFeedActivity(FeedActivity feedactivity)
         {
-            FeedActivityInjector.injectViewModelFactory(feedactivity, appInjector.get());
+            FeedActivityInjector.injectViewModelFactory(feedactivity, viewModelFactoryProvider.get());
             return feedactivity;
         }
 
@@ -209,7 +209,7 @@ public final class AppComponent2
             // The fragment dispatcher is injected along with the shared ViewModelFactory, so
             // fragments inside this activity can be routed through the map below.
             LoginActivityInjector.injectProvider(loginactivity, fragmentInjector());
-            LoginActivityInjector.injectViewModelFactory(loginactivity, appInjector.get());
+            LoginActivityInjector.injectViewModelFactory(loginactivity, viewModelFactoryProvider.get());
             return loginactivity;
         }
 
@@ -230,7 +230,7 @@ public final class AppComponent2
 
             private LocationFragment injectLocationFragment(LocationFragment locationfragment)
             {
-                LocationFragmentMembersInjector.injectViewModelFactory(locationfragment, appInjector.get());
+                LocationFragmentMembersInjector.injectViewModelFactory(locationfragment, viewModelFactoryProvider.get());
                 return locationfragment;
             }
 
@@ -257,7 +257,7 @@ public final class AppComponent2
 
             private ConflictDialogFragment injectConflictDialogFragment(ConflictDialogFragment conflictdialogfragment)
             {
-                ConflictDialogFragment_MembersInjector.injectViewModelFactory(conflictdialogfragment, appInjector.get());
+                ConflictDialogFragment_MembersInjector.injectViewModelFactory(conflictdialogfragment, viewModelFactoryProvider.get());
                 return conflictdialogfragment;
             }
 
@@ -410,7 +410,7 @@ public final class AppComponent2
         private OfferActivity injectOfferActivity(OfferActivity offeractivity)
         {
             OfferActivityMembersInjector.injectFragmentInjector(offeractivity, fragmentInjector());
-            OfferActivityMembersInjector.injectViewModelFactory(offeractivity, appInjector.get());
+            OfferActivityMembersInjector.injectViewModelFactory(offeractivity, viewModelFactoryProvider.get());
             return offeractivity;
         }
 
@@ -432,7 +432,7 @@ public final class AppComponent2
 
             private WrongAnswerFragment injectWrongAnswerFragment(WrongAnswerFragment wronganswerfragment)
             {
-                WrongAnswerFragment_MembersInjector.injectViewModelFactory(wronganswerfragment, appInjector.get());
+                WrongAnswerFragment_MembersInjector.injectViewModelFactory(wronganswerfragment, viewModelFactoryProvider.get());
                 return wronganswerfragment;
             }
 
@@ -483,7 +483,7 @@ public final class AppComponent2
             @Override
             public void inject(VideosFragment videosfragment)
             {
-                VideosFragment_MembersInjector.injectViewModelFactory(videosfragment, appInjector.get());
+                VideosFragment_MembersInjector.injectViewModelFactory(videosfragment, viewModelFactoryProvider.get());
             }
         }
 
@@ -578,7 +578,7 @@ public final class AppComponent2
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity videoplayeractivity)
         {
-            VideoPlayerActivityMembersInjector.injectViewModelFactory(videoplayeractivity, appInjector.get());
+            VideoPlayerActivityMembersInjector.injectViewModelFactory(videoplayeractivity, viewModelFactoryProvider.get());
             return videoplayeractivity;
         }
 
@@ -629,7 +629,7 @@ public final class AppComponent2
 
         private SubscriptionConformActivity injectSubscriptionConformActivity(SubscriptionConformActivity subscriptionconformactivity)
         {
-            SubscriptionConformActivityInjector.injectViewModelFactory(subscriptionconformactivity, appInjector.get());
+            SubscriptionConformActivityInjector.injectViewModelFactory(subscriptionconformactivity, viewModelFactoryProvider.get());
             // This member receives the fragment dispatcher built from this subcomponent's map.
             SubscriptionConformActivityInjector.injectAndroidInjector(subscriptionconformactivity, fragmentInjector());
             return subscriptionconformactivity;
@@ -648,7 +648,7 @@ public final class AppComponent2
 
             private WrongAnswerFragment injectWrongAnswerFragment(WrongAnswerFragment wronganswerfragment)
             {
-                WrongAnswerFragment_MembersInjector.injectViewModelFactory(wronganswerfragment, appInjector.get());
+                WrongAnswerFragment_MembersInjector.injectViewModelFactory(wronganswerfragment, viewModelFactoryProvider.get());
                 return wronganswerfragment;
             }
 
@@ -754,7 +754,7 @@ public final class AppComponent2
 
         private SplashActivity injectSplashActivity(SplashActivity splashactivity)
         {
-            SplashActivity_MembersInjector.injectViewModelFactory(splashactivity, appInjector.get());
+            SplashActivity_MembersInjector.injectViewModelFactory(splashactivity, viewModelFactoryProvider.get());
             return splashactivity;
         }
 
@@ -805,7 +805,7 @@ public final class AppComponent2
 
         private ProfileActivity injectProfileActivity(ProfileActivity profileactivity)
         {
-            ProfileActivityMembersInjector.injectViewModelFactory(profileactivity, appInjector.get());
+            ProfileActivityMembersInjector.injectViewModelFactory(profileactivity, viewModelFactoryProvider.get());
             return profileactivity;
         }
 
@@ -856,7 +856,7 @@ public final class AppComponent2
         private OfferDetailActivity injectOfferDetailActivity(OfferDetailActivity offerdetailactivity)
         {
             OfferDetailActivity_MembersInjector.injectFragmentInjector(offerdetailactivity, fragmentInjector());
-            OfferDetailActivity_MembersInjector.injectViewModelFactory(offerdetailactivity, appInjector.get());
+            OfferDetailActivity_MembersInjector.injectViewModelFactory(offerdetailactivity, viewModelFactoryProvider.get());
             return offerdetailactivity;
         }
 
@@ -873,7 +873,7 @@ public final class AppComponent2
 
             private OfferConfirmFragment injectOfferDetailFragment(OfferConfirmFragment offerdetailfragment)
             {
-                OfferConfirmMembersInjector.injectViewModelFactory(offerdetailfragment, appInjector.get());
+                OfferConfirmMembersInjector.injectViewModelFactory(offerdetailfragment, viewModelFactoryProvider.get());
                 return offerdetailfragment;
             }
 
@@ -981,7 +981,7 @@ public final class AppComponent2
         private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity subscriptionactivity)
         {
             SubscriptionActivityMembersInjector.injectAndroidInjector(subscriptionactivity, fragmentInjector());
-            SubscriptionActivityMembersInjector.injectViewModelFactory(subscriptionactivity, appInjector.get());
+            SubscriptionActivityMembersInjector.injectViewModelFactory(subscriptionactivity, viewModelFactoryProvider.get());
             return subscriptionactivity;
         }
 
@@ -998,7 +998,7 @@ public final class AppComponent2
 
             private WrongAnswerFragment injectWrongAnswerFragment(WrongAnswerFragment wronganswerfragment)
             {
-                WrongAnswerFragment_MembersInjector.injectViewModelFactory(wronganswerfragment, appInjector.get());
+                WrongAnswerFragment_MembersInjector.injectViewModelFactory(wronganswerfragment, viewModelFactoryProvider.get());
                 return wronganswerfragment;
             }
 
@@ -1102,7 +1102,7 @@ public final class AppComponent2
 
         private OfferConformActivity injectOfferConformActivity(OfferConformActivity offerconformactivity)
         {
-            OfferConformInjector.injectViewModelFactory(offerconformactivity, appInjector.get());
+            OfferConformInjector.injectViewModelFactory(offerconformactivity, viewModelFactoryProvider.get());
             OfferConformInjector.injectFragmentInjector(offerconformactivity, fragmentInjector());
             return offerconformactivity;
         }
@@ -1120,7 +1120,7 @@ public final class AppComponent2
 
             private WrongAnswerFragment injectWrongAnswerFragment(WrongAnswerFragment wronganswerfragment)
             {
-                WrongAnswerFragment_MembersInjector.injectViewModelFactory(wronganswerfragment, appInjector.get());
+                WrongAnswerFragment_MembersInjector.injectViewModelFactory(wronganswerfragment, viewModelFactoryProvider.get());
                 return wronganswerfragment;
             }
 
@@ -1225,7 +1225,7 @@ public final class AppComponent2
 
         private PhoneVerificationActivity injectPhoneVerificationActivity(PhoneVerificationActivity phoneverificationactivity)
         {
-            PhoneVerificationActivity_MembersInjector.injectViewModelFactory(phoneverificationactivity, appInjector.get());
+            PhoneVerificationActivity_MembersInjector.injectViewModelFactory(phoneverificationactivity, viewModelFactoryProvider.get());
             return phoneverificationactivity;
         }
 
@@ -1276,7 +1276,7 @@ public final class AppComponent2
 
         private PaymentHookActivity injectPaymentHookActivity(PaymentHookActivity paymenthookactivity)
         {
-            PaymentHookActivityMembersInjector.injectViewModelFactory(paymenthookactivity, appInjector.get());
+            PaymentHookActivityMembersInjector.injectViewModelFactory(paymenthookactivity, viewModelFactoryProvider.get());
             return paymenthookactivity;
         }
 
@@ -1327,7 +1327,7 @@ public final class AppComponent2
 
         private MapsActivity injectMapsActivity(MapsActivity mapsactivity)
         {
-            MapsActivityMembersInjector.injectViewModelFactory(mapsactivity, appInjector.get());
+            MapsActivityMembersInjector.injectViewModelFactory(mapsactivity, viewModelFactoryProvider.get());
             return mapsactivity;
         }
 
@@ -1521,9 +1521,9 @@ public final class AppComponent2
         appModule = AppModule.create(appcomponentbuilder.serviceModule);
         // This is the last step because the ViewModelFactory sits at the top of the chain:
         // DataManager, then QuizUseCase, then the repositories and data sources. Every activity
-        // and fragment injector in this class reads it through appInjector. DoubleCheck wraps it,
+        // and fragment injector in this class reads it through viewModelFactoryProvider. DoubleCheck wraps it,
         // so all screens injected by this component receive the same ViewModelFactory instance.
-        appInjector = DoubleCheck.provider(ViewModelFactory_Factory.create(dataManagerProvider, appModule));
+        viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(dataManagerProvider, appModule));
     }
 
     /**
